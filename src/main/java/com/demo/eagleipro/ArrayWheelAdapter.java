@@ -1,9 +1,29 @@
 package com.demo.eagleipro;
 
-// TEMPORARY SKELETON
+/**
+ * The items' toString() as wheel items.
+ */
 public class ArrayWheelAdapter<T> implements WheelAdapter {
-	public ArrayWheelAdapter(T[] items) {}
-	public int getItemsCount() { return 0; }
-	public String getItem(int index) { return ""; }
-	public int getMaximumLength() { return 0; }
+
+	T[] items;
+
+	public ArrayWheelAdapter(T[] items) {
+		this.items = items;
+	}
+
+	public int getItemsCount() {
+		return items.length;
+	}
+
+	public String getItem(int index) {
+		return items[index].toString();
+	}
+
+	public int getMaximumLength() {
+		int length = 0;
+		for (T item : items) {
+			length = Math.max(length, item.toString().length());
+		}
+		return length;
+	}
 }

@@ -1,5 +1,24 @@
 package com.demo.eagleipro;
 
-// TEMPORARY SKELETON: replaced by its helper
-public class CheckEnterPassword extends android.app.Activity {
+import android.content.Intent;
+
+/**
+ * Asks for the password when a locked app comes back to the front; the right one starts again the
+ * screen named by the "classname" extra.
+ */
+public class CheckEnterPassword extends ReShowPassword {
+	@Override
+	void Cancel()
+	{
+		// The screen that asked has finished: without the password the app closes.
+		MyApplication.getInstance().exit();
+	}
+	@Override
+	void Right()
+	{
+		Intent intent = new Intent();
+		intent.setClassName(this, getIntent().getStringExtra("classname"));
+		startActivity(intent);
+		finish();
+	}
 }

@@ -89,7 +89,7 @@ public class Language extends Activity {
     	// This is the language code stored in the database for the current file. It is compared
     	// with the chosen value and used as the fallback SMS code.
     	valuess=bhelp.STATUE("language", Strings(filename()));      	
-    	IsChoose=1;
+    	IsChoose=preferences.getInt("choose", 1);
         // 使用Message类
          Message m = new Message();
        m.what = 1;
@@ -250,8 +250,8 @@ public class Language extends Activity {
 				preferences=getSharedPreferences(FILENAME, MODE_PRIVATE);		
 				String value=preferences.getString("value", "");	
 				// Switching language clears the text of all nine zones. "value" is "" only if no
-				// row was ever tapped.
-				if(!value.equals(valuess)){
+				// row was ever tapped, which keeps the stored code and the zones.
+				if(!value.equals(valuess)&&!value.equals("")){
 					bhelp.UPDATE(Constants.ZONE1, "", Strings(filename()));	
 					bhelp.UPDATE(Constants.ZONE2, "", Strings(filename()));	
 					bhelp.UPDATE(Constants.ZONE3, "", Strings(filename()));	

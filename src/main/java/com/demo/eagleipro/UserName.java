@@ -439,6 +439,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 
@@ -467,6 +468,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 
@@ -492,6 +494,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 
@@ -516,6 +519,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 				if (language.equals("39")) {
@@ -539,6 +543,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 
@@ -563,6 +568,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 				if (language.equals("66")) {
@@ -588,6 +594,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 				if (language.equals("351")) {
@@ -612,6 +619,7 @@ public class UserName extends Activity {
 							}
 
 						}, 0, 30 * 1000);
+						Process();
 					}
 				}
 				// Only the four combined-message languages reach this point with ff set, and text
@@ -636,6 +644,7 @@ public class UserName extends Activity {
 					if (sent) {
 						return;
 					}
+					Process();
 				}
 
 			}
@@ -654,8 +663,8 @@ public class UserName extends Activity {
 
 	/**
 	 * Shows a cancelable spinner and saves the four names. After second ms it closes the screen
-	 * and stops the timer. For example, with 2 changed tags second is 60000, so the screen stays
-	 * long enough for both 30-second ticks.
+	 * and stops the timer, if one runs (the one-message languages start none). For example, with
+	 * 2 changed tags second is 60000, so the screen stays long enough for both 30-second ticks.
 	 */
 	public void Process() {
 		myprogress = new ProgressDialog(this);
@@ -667,13 +676,13 @@ public class UserName extends Activity {
 
 		// The names are saved only after getmessage() has compared them with the stored ones.
 		// Writing them earlier would leave no difference to detect.
-		bhelp.UPDATE(Constants.ITEM1, Strings(rfid1.getText().toString()),
+		bhelp.UPDATE(Constants.ITEM1, rfid1.getText().toString(),
 				Strings(filename()));
-		bhelp.UPDATE(Constants.ITEM2, Strings(rfid2.getText().toString()),
+		bhelp.UPDATE(Constants.ITEM2, rfid2.getText().toString(),
 				Strings(filename()));
-		bhelp.UPDATE(Constants.ITEM3, Strings(rfid3.getText().toString()),
+		bhelp.UPDATE(Constants.ITEM3, rfid3.getText().toString(),
 				Strings(filename()));
-		bhelp.UPDATE(Constants.ITEM4, Strings(rfid4.getText().toString()),
+		bhelp.UPDATE(Constants.ITEM4, rfid4.getText().toString(),
 				Strings(filename()));
 
 		new Thread() {
@@ -687,7 +696,8 @@ public class UserName extends Activity {
 				// dismiss, the timer cancel and finish() are all skipped.
 				if (myprogress.isShowing()) {
 					myprogress.dismiss();
-					timer.cancel();
+					if (timer != null)
+						timer.cancel();
 					finish();
 				}
 			}
@@ -1207,7 +1217,8 @@ public class UserName extends Activity {
 
 	/**
 	 * Doubles each single quote, the escaping used inside SQL string literals, so O'Neil becomes
-	 * O''Neil. The account name and the saved field values pass through it before reaching bhelp.
+	 * O''Neil. The account name passes through it before reaching bhelp; DBhelp binds the saved
+	 * names as typed.
 	 */
 	public String Strings(String str) {
 		return str.replace("'", "''");

@@ -82,7 +82,7 @@ public class VolAndTime extends Activity {
 		// A missing or empty value falls back to the default shown here.
 		if (strs == null||strs.equals("")) {
 			show1.setText("Volume:"+resources.getString(R.string.Low));
-			Min.setCurrentItem(2);
+			Min.setCurrentItem(1);
 		} else {
 			// Text after the first colon is kept. When there is no colon, indexOf gives -1 and the
 			// whole string is kept, so both "Volume:High" and "High" load as "High". VOL(String)
@@ -249,6 +249,7 @@ public class VolAndTime extends Activity {
 
 						}
 					},0, 30000);
+					Process();
 					Doing=true;
 				}
 				

@@ -26,7 +26,10 @@ public class Flow {
 	}
 
 	public static String stored(String column, String name) {
-		return new DBhelp(RuntimeEnvironment.getApplication()).STATUE(column, name);
+		DBhelp db = new DBhelp(RuntimeEnvironment.getApplication());
+		String value = db.STATUE(column, name);
+		db.close();
+		return value;
 	}
 
 	/** Builds the screen that the activity started last, with the intent it was given. */
