@@ -840,10 +840,6 @@ public class ImageAdapter extends PagerAdapter {
 
 		@Override
 		public void onClick(View v) {
-			// Arm stores "1" before the SMS is tried, so the stored state changes even when no SMS
-			// screen opens. At-home and disarm store their value only after startActivity returns.
-			bhelp.UPDATE(Constants.ARM, "1", Strings(Constant.username));
-
 			boolean sms = false;
 			try {
 				// phonenumber is read once in the constructor. A null number becomes the text
@@ -864,6 +860,8 @@ public class ImageAdapter extends PagerAdapter {
 			if (sms) {
 				return;
 			}
+			// Stored only once the SMS screen has opened, as for at home and disarm.
+			bhelp.UPDATE(Constants.ARM, "1", Strings(Constant.username));
 
 			// In each normal/_choose pair exactly one layout is visible. The chosen mode shows its
 			// _choose layout and the other two show their normal one.

@@ -250,8 +250,8 @@ public class Language extends Activity {
 				preferences=getSharedPreferences(FILENAME, MODE_PRIVATE);		
 				String value=preferences.getString("value", "");	
 				// Switching language clears the text of all nine zones. "value" is "" only if no
-				// row was ever tapped, which keeps the stored code and the zones.
-				if(!value.equals(valuess)&&!value.equals("")){
+				// row was ever tapped.
+				if(!value.equals(valuess)){
 					bhelp.UPDATE(Constants.ZONE1, "", Strings(filename()));	
 					bhelp.UPDATE(Constants.ZONE2, "", Strings(filename()));	
 					bhelp.UPDATE(Constants.ZONE3, "", Strings(filename()));	
