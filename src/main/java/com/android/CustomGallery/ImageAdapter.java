@@ -946,11 +946,9 @@ public class ImageAdapter extends PagerAdapter {
 	};
 
 	/**
-	 * An account such as O'Neil becomes O''Neil. A null account throws NullPointerException. Only
-	 * database lookups use this form; the intents pass Constant.username as it is.
+	 * Returns the account as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	 */
 	public String Strings(String account1) {
-		account1 = account1.replace("'", "''");// 为了解决英文字符'单引号 的问题
 		return account1;
 	}
 

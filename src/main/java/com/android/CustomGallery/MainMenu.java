@@ -188,14 +188,14 @@ public class MainMenu extends Activity {
 	}
 
 	/**
-	 * Doubles every single quote, e.g. o'k becomes o''k, before the name is used as a key for
-	 * DBhelp. Null input throws.
+	 * Returns the name as typed: DBhelp binds every key as a parameter, so quotes need no
+	 * escaping.
 	 */
 	public String Strings(String a) {
 
 		String Change;
 
-		Change = a.replace("'", "''");
+		Change = a;
 
 		return Change;
 

@@ -475,8 +475,8 @@ public class AloneDelay extends Activity {
 
 	public String Strings(String a) {
 
-		// Doubles each single quote, e.g. o'k becomes o''k. Null input throws.
-		String Change = a.replace("'", "''");
+		// DBhelp binds the value as a parameter, so it is returned as typed.
+		String Change = a;
 
 		return Change;
 

@@ -344,12 +344,11 @@ public void Dialog()
 }
 	
 	/**
-	 * Doubles each single quote, so "Bob's" becomes "Bob''s", the form SQL string literals use.
-	 * Throws on null.
+	 * Returns the text as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	 */
 	public String Strings(String s )
 	{
-		String temp = s.replace("'", "''");
+		String temp = s;
 		return temp;
 	}
 	  /**

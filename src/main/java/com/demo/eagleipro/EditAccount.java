@@ -67,7 +67,6 @@ public class EditAccount extends Activity {
 		
 		
 		hostname.setText(username);
-		// Strings would throw on null, so a null name is passed unescaped.
 		if(username!=null)
 		{
 		hostnumber.setText(mBooksdb.STATUE("host_number", Strings(username)));
@@ -127,7 +126,7 @@ public class EditAccount extends Activity {
 			public void onClick(View v) {		
 				stringname = hostname.getText().toString();
 				stringnumber = hostnumber.getText().toString();
-				// Both duplicate lookups run before the empty check, on escaped input.
+				// Both duplicate lookups run before the empty check.
 				String stringnameid=mBooksdb.Hostname("host_name",Strings(stringname));
 				String stringnumberid=mBooksdb.Hostname("host_number", Strings(stringnumber));				
 				// If either field is empty, the save stops with a toast.
@@ -246,12 +245,11 @@ public class EditAccount extends Activity {
 		return false;
 	}
     /**
-     * Doubles each single quote, so "Bob's" becomes "Bob''s", the form SQL string literals use.
-     * Throws on null.
+     * Returns the text as typed: DBhelp binds it as a parameter, so quotes need no escaping.
      */
     public String Strings(String s )
 	{
-		String temp = s.replace("'", "''");
+		String temp = s;
 		return temp;
 	}
     

@@ -635,11 +635,9 @@ public class Language extends Activity {
 	}
 	
 	 /**
-	  * Doubles each single quote, the SQL escape for a quote inside a quoted literal, e.g. a'b
-	  * becomes a''b.
+	  * Returns the value as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	  */
 	 public String Strings(String value){     	
-	    	value=value.replace("'","''");	    	
 	    	return value;
 	    }
 	    /**

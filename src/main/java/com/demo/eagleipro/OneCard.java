@@ -268,12 +268,11 @@ public class OneCard extends Activity{
 		
 	}
 	/**
-	 * Doubles single quotes so the name can sit inside a quoted SQL literal: "Bob's" becomes
-	 * "Bob''s".
+	 * Returns the name as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	 */
 	public String Strings(String filename1){
 		String filename2="";
-		filename2=filename1.replace("'","''");
+		filename2=filename1;
 		return filename2;
 	}
 	@Override

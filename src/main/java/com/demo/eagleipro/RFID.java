@@ -60,8 +60,7 @@ public class RFID extends Activity {
 		Layoutparams();
 		Looper looper = Looper.myLooper();
 		handler = new myhandler(looper);	
-		// The stored value is looked up under the current file name, with single quotes doubled by
-		// Strings before the query.
+		// The stored value is looked up under the current file name.
 		editText.setText(bhelp.STATUE(Constants.RFIDNUM,Strings(filename())));
 	}
 
@@ -285,10 +284,10 @@ public class RFID extends Activity {
 
 		
 	}
-	// Doubles single quotes so the value can be embedded in an SQL string literal
+	// Returns the value as typed: DBhelp binds it as a parameter
 	public String Strings(String str) {
 
-		String newStr = str.replace("'", "''");
+		String newStr = str;
 		return newStr;
 
 	}

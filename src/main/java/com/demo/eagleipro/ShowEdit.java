@@ -267,8 +267,6 @@ public class ShowEdit extends Activity{
     }
     
 	public String Strings(String name){
-		// Doubles each single quote, as SQL string literals require, so "it's" becomes "it''s".
-		name=name.replace("'", "''");
 		return name;
 	}
 	class viewhodler{

@@ -164,9 +164,9 @@ public class StoreNumber extends Activity {
 		}
 	}
 
-	/** Doubles single quotes before the name is used as a DBhelp key: "Bob's" becomes "Bob''s". */
+	/** Returns the name as typed: DBhelp binds its keys as parameters. */
 	public String Strings(String a) {
-		return a.replace("'", "''");
+		return a;
 	}
 
 	@Override

@@ -168,7 +168,7 @@ public class UserName extends Activity {
 		Layoutparams();
 		Listeners();
 		// bhelp must exist before the STATUE reads below and before any click. Every lookup is
-		// keyed by the escaped account name from filename().
+		// keyed by the account name from filename().
 		bhelp = new DBhelp(UserName.this);
 
 		// The watchers added in FindView are already attached, so each setText here also runs
@@ -1216,12 +1216,10 @@ public class UserName extends Activity {
 	}
 
 	/**
-	 * Doubles each single quote, the escaping used inside SQL string literals, so O'Neil becomes
-	 * O''Neil. The account name passes through it before reaching bhelp; DBhelp binds the saved
-	 * names as typed.
+	 * Returns the text as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	 */
 	public String Strings(String str) {
-		return str.replace("'", "''");
+		return str;
 	}
 
 	@Override

@@ -548,9 +548,7 @@ public class VolAndTime extends Activity {
 
 	// 对字符串转义
 	public String Strings(String str) {
-		// Each single quote is doubled, e.g. a'b becomes a''b. Every key passed to DBhelp goes
-		// through this.
-		str = str.replace("\'", "''");
+		// Every key passed to DBhelp goes through this; DBhelp binds it as typed.
 		return str;
 	}
 

@@ -247,11 +247,10 @@ public class Zone extends Activity{
 	}
 	
 	/**
-	 * Doubles every single quote, the escape used inside SQL string literals: O'Neil becomes
-	 * O''Neil. A null argument throws.
+	 * Returns the text as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	 */
 	public String Strings(String  str){
-		return  str.replace("'", "''");
+		return  str;
 	}
 	
 	/**

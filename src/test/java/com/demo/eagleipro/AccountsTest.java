@@ -121,6 +121,36 @@ public class AccountsTest {
 		assertEquals("", Flow.stored(Constants.HOST_NUMBER, "Shop"));
 	}
 
+	@Test
+	public void hostWithAnApostropheIsFoundByItsOwnScreens() throws Exception {
+		String name = "Jo's shop", number = "5550204";
+		ShowEdit list = save(form(Flow.list()), name, number);
+		EditAccount again = form(list);
+		((EditText) again.findViewById(R.id.enterhost)).setText(name);
+		((EditText) again.findViewById(R.id.enterhostno)).setText("5550205");
+		again.findViewById(R.id.done).performClick();
+		assertEquals(again.getString(R.string.hostnameexists), ShadowToast.getTextOfLatestToast());
+
+		com.android.CustomGallery.MainMenu menu = Flow.menu(name);
+		assertEquals("1", Flow.stored(Constants.LANGUAGE, name));
+		menu.findViewById(R.id.settingquery).performClick();
+		assertEquals("00", Flow.sms(menu, number));
+		((android.support.v4.view.ViewPager) menu.findViewById(R.id.guidePages)).setCurrentItem(2);
+		shadowOf(Looper.getMainLooper()).idle();
+		Flow.touch(menu.findViewById(R.id.volandtime));
+		VolAndTime vt = Flow.follow(menu);
+		vt.findViewById(R.id.done).performClick();
+		assertEquals(MESSAGE.CAlarmVolSMS_en + "1" + MESSAGE.CAlarmRingingTimeSMS_en + "5", Flow.sms(vt, number));
+		assertEquals("5", Flow.stored(Constants.RINGTIME, name));
+
+		list = Flow.list();
+		Button(list).performClick();
+		Flow.tapRow(list, name);
+		EditAccount form = Flow.follow(list);
+		assertEquals(number, ((EditText) form.findViewById(R.id.enterhostno)).getText().toString());
+		assertEquals("Jo's place;", rows(save(form, "Jo's place", number)));
+	}
+
 	private static android.widget.Button Button(ShowEdit list) {
 		return (android.widget.Button) list.findViewById(R.id.edit);
 	}
