@@ -676,13 +676,13 @@ public class UserName extends Activity {
 
 		// The names are saved only after getmessage() has compared them with the stored ones.
 		// Writing them earlier would leave no difference to detect.
-		bhelp.UPDATE(Constants.ITEM1, rfid1.getText().toString(),
+		bhelp.UPDATE(Constants.ITEM1, Strings(rfid1.getText().toString()),
 				Strings(filename()));
-		bhelp.UPDATE(Constants.ITEM2, rfid2.getText().toString(),
+		bhelp.UPDATE(Constants.ITEM2, Strings(rfid2.getText().toString()),
 				Strings(filename()));
-		bhelp.UPDATE(Constants.ITEM3, rfid3.getText().toString(),
+		bhelp.UPDATE(Constants.ITEM3, Strings(rfid3.getText().toString()),
 				Strings(filename()));
-		bhelp.UPDATE(Constants.ITEM4, rfid4.getText().toString(),
+		bhelp.UPDATE(Constants.ITEM4, Strings(rfid4.getText().toString()),
 				Strings(filename()));
 
 		new Thread() {

@@ -957,16 +957,17 @@ public class Zone extends Activity{
 			// Values are saved only when the fields passed the check. A language code with no
 			// branch leaves checkstatus false, so nothing is saved or sent.
 			if(checkstatus){
-				  // Only the record name passes through Strings(); DBhelp binds the values as typed.
-				  bhelp.UPDATE(Constants.ZONE1, editText1.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE2, editText2.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE3, editText3.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE4, editText4.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE5, editText5.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE6, editText6.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE7, editText7.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE8, editText8.getText().toString(), Strings(filename()));
-				  bhelp.UPDATE(Constants.ZONE9, editText9.getText().toString(), Strings(filename()));
+				  // Each value passes through Strings() before DBhelp receives it, and so does the
+				  // record name.
+				  bhelp.UPDATE(Constants.ZONE1, Strings(editText1.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE2, Strings(editText2.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE3, Strings(editText3.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE4, Strings(editText4.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE5, Strings(editText5.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE6, Strings(editText6.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE7, Strings(editText7.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE8, Strings(editText8.getText().toString()), Strings(filename()));
+				  bhelp.UPDATE(Constants.ZONE9, Strings(editText9.getText().toString()), Strings(filename()));
 				  Process();
 		     }
   }
