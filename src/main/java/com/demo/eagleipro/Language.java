@@ -90,6 +90,8 @@ public class Language extends Activity {
     	// with the chosen value and used as the fallback SMS code.
     	valuess=bhelp.STATUE("language", Strings(filename()));      	
     	IsChoose=preferences.getInt("choose", 1);
+    	// A tap changes "value"; until then Finish resends the code this account already holds.
+    	preferences.edit().putString("value", valuess).commit();
         // 使用Message类
          Message m = new Message();
        m.what = 1;
@@ -249,8 +251,8 @@ public class Language extends Activity {
 				Finish.setBackgroundResource(R.drawable.button_1b);
 				preferences=getSharedPreferences(FILENAME, MODE_PRIVATE);		
 				String value=preferences.getString("value", "");	
-				// Switching language clears the text of all nine zones. "value" is "" only if no
-				// row was ever tapped.
+				// Switching language clears the text of all nine zones. "value" holds the stored
+				// code until a row is tapped.
 				if(!value.equals(valuess)){
 					bhelp.UPDATE(Constants.ZONE1, "", Strings(filename()));	
 					bhelp.UPDATE(Constants.ZONE2, "", Strings(filename()));	

@@ -318,11 +318,13 @@ public class UserName extends Activity {
 
 		finish.setOnClickListener(new View.OnClickListener() {
 
-			// getmessage() runs first because it rebuilds array, length and second from the stored
-			// names. The timer branches below depend on those values.
+			// getmessage() runs first because it rebuilds array, length, index and second from the
+			// stored names. The timer branches below depend on those values. An earlier tap's
+			// timer stops here.
 			public void onClick(View v) {
 				// 查看数据库里面是否有变化；
-
+				if (timer != null)
+					timer.cancel();
 				getmessage();
 
 				// ff means one combined SMS should be composed below. Only the "86", "1", "31" and
@@ -662,9 +664,10 @@ public class UserName extends Activity {
 	}
 
 	/**
-	 * Shows a cancelable spinner and saves the four names. After second ms it closes the screen
-	 * and stops the timer, if one runs (the one-message languages start none). For example, with
-	 * 2 changed tags second is 60000, so the screen stays long enough for both 30-second ticks.
+	 * Shows a cancelable spinner and saves the four names. After second ms it stops this tap's
+	 * timer, if one runs (the one-message languages start none), and closes the screen. For
+	 * example, with 2 changed tags second is 60000, so the screen stays long enough for both
+	 * 30-second ticks.
 	 */
 	public void Process() {
 		myprogress = new ProgressDialog(this);
@@ -673,6 +676,8 @@ public class UserName extends Activity {
 		myprogress.setIndeterminate(false);
 		myprogress.setCancelable(true);
 		myprogress.show();
+		final ProgressDialog progress = myprogress;
+		final Timer running = timer;
 
 		// The names are saved only after getmessage() has compared them with the stored ones.
 		// Writing them earlier would leave no difference to detect.
@@ -692,12 +697,12 @@ public class UserName extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
+				if (running != null)
+					running.cancel();
 				// Runs only if the spinner is still showing. If the user cancelled it by hand, the
-				// dismiss, the timer cancel and finish() are all skipped.
-				if (myprogress.isShowing()) {
-					myprogress.dismiss();
-					if (timer != null)
-						timer.cancel();
+				// dismiss and finish() are skipped.
+				if (progress.isShowing()) {
+					progress.dismiss();
 					finish();
 				}
 			}
@@ -1164,6 +1169,7 @@ public class UserName extends Activity {
 		}
 		// The handler stops sending once index reaches this count.
 		length = array.size();
+		index = 0;
 
 	}
 

@@ -237,7 +237,9 @@ public class VolAndTime extends Activity {
 					Doing=false;
 				}
 				else if(current.equals("359")||current.equals("33")||current.equals("30")||current.equals("66")||current.equals("7")||current.equals("46")||current.equals("47")||current.equals("358")||current.equals("48")||current.equals("421")||current.equals("420")){ //这些语言分两条短信发送，每30秒一条
-					
+					// An earlier tap's timer stops; getmessage() has set index back to 0.
+					if(timer!=null)
+						timer.cancel();
 					timer = new Timer();
 					timer.schedule(new TimerTask()
 					{    
@@ -421,6 +423,7 @@ public class VolAndTime extends Activity {
 	//Get the Message group
 		public void getmessage(){
 			array=new ArrayList<String>();
+			index=0;
 			String strs=show1.getText().toString().replaceAll("", "");
 			int vol=VOL(strs.substring(strs.indexOf(":") + 1));
 			String times=show2.getText().toString().replaceAll("[^0-9]", "");
@@ -506,6 +509,9 @@ public class VolAndTime extends Activity {
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
+				// Both parts are due by now, so the timer stops even if the screen is already gone.
+				if(timer!=null)
+					timer.cancel();
 				if (myprogress!=null&&myprogress.isShowing()) {
 
 					myprogress.dismiss();

@@ -216,10 +216,10 @@ public class Zone extends Activity{
 	}
 
 	/**
-	 * Shows a cancelable spinner. After second ms on a background thread, it closes the spinner,
-	 * stops the timer and finishes the activity. If the user has dismissed the spinner with back,
-	 * isShowing is false and the activity stays open. timer must already have been set by an
-	 * accepted Finish tap.
+	 * Shows a cancelable spinner. After second ms on a background thread, it stops this tap's
+	 * timer and, if the spinner still shows, closes it and finishes the activity. If the user has
+	 * dismissed the spinner with back, the activity stays open. timer must already have been set
+	 * by an accepted Finish tap.
 	 */
 	public void Process() {
 		myprogress = new ProgressDialog(Zone.this);
@@ -228,6 +228,8 @@ public class Zone extends Activity{
 		myprogress.setIndeterminate(false);
 		myprogress.setCancelable(true);
 		myprogress.show();
+		final ProgressDialog progress=myprogress;
+		final Timer running=timer;
 		new Thread() {
 			@Override
 			public void run() {
@@ -237,9 +239,9 @@ public class Zone extends Activity{
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				}
-				if(myprogress.isShowing()){
-			    	   myprogress.dismiss();
-			    	   timer.cancel();
+				running.cancel();
+				if(progress.isShowing()){
+			    	   progress.dismiss();
 			       	   Zone.this.finish();
 			      }
 			}
@@ -636,6 +638,7 @@ public class Zone extends Activity{
 		}
 		// length is the handler's bound on index. It must be set only after array is complete.
 		length=array.size();
+		index=0;
 	}
 	
 	private View.OnClickListener Finish = new View.OnClickListener() {
@@ -643,8 +646,10 @@ public class Zone extends Activity{
 			String language;
 			boolean checkstatus=false;
 			language=bhelp.STATUE("language", Strings(filename()));
-			// getmessage runs before the length check, so the queue and length are rebuilt even
-			// when the check fails. Nothing is sent in that case, because no timer starts.
+			// An earlier tap's timer stops here. getmessage runs before the length check, so the
+			// queue and length are rebuilt even when the check fails. Nothing is sent in that case,
+			// because no timer starts.
+			if(timer!=null)timer.cancel();
 			getmessage();
 			// Per-language limit on every field: 10 characters for "86", 30 for "1", and 20 for
 			// the others. length() counts UTF-16 units, so a character outside the Basic
@@ -661,9 +666,8 @@ public class Zone extends Activity{
 						(editText9.getText().toString()).length()<=10){
 					checkstatus=true;
 					// A delay of 0 sends the first text at once, and later texts follow every 30
-					// seconds. Each accepted tap creates another Timer. index is never reset in
-					// this class, so a later tap continues counting from where the earlier one
-					// stopped.
+					// seconds. Each accepted tap creates another Timer, which sends the rebuilt
+					// queue from its first text.
 					timer=new Timer();
 					timer.schedule(new TimerTask() {
 						@Override

@@ -11,6 +11,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -81,5 +84,28 @@ public class Flow {
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertEquals("smsto:" + number, sms.getDataString());
 		return sms.getStringExtra("sms_body");
+	}
+
+	/** A timer's first tick comes at once from its own thread: waits for the SMS it opens, at most 5 s. */
+	public static String firstTick(Activity from, String number) throws InterruptedException {
+		long end = System.currentTimeMillis() + 5000;
+		while (shadowOf(from).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return sms(from, number);
+	}
+
+	/** Whether the timer was cancelled: a cancelled timer refuses new tasks. */
+	public static boolean cancelled(Timer timer) {
+		try {
+			timer.schedule(new TimerTask() {
+				public void run() {
+				}
+			}, 60000);
+			return false;
+		} catch (IllegalStateException e) {
+			return true;
+		}
 	}
 }

@@ -51,6 +51,15 @@ public class SettingsSmsTest {
 		assertEquals(View.INVISIBLE, again.findViewById(R.id.eng).getVisibility());
 	}
 
+	@Test
+	public void languageFinishWithoutATapResendsTheStoredCodeAndKeepsZones() throws Exception {
+		new DBhelp(RuntimeEnvironment.getApplication()).UPDATE(Constants.ZONE1, "Door", NAME);
+		Language language = open(R.id.language, 0);
+		Flow.touch(language.findViewById(R.id.done));
+		assertEquals("0001", Flow.sms(language, NUMBER));
+		assertEquals("Door", Flow.stored(Constants.ZONE1, NAME));
+	}
+
 	/** Over the limit: toast, nothing stored or sent; at the limit: stored and sent with the prefix. */
 	private void entry(int row, int page, String column, String prefix, int limit, int notice) throws Exception {
 		Activity screen = open(row, page);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.android.CustomGallery.MainMenu;
 
+import java.util.Timer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -145,6 +147,12 @@ public class WheelTest {
 		vt.handler.sendEmptyMessage(7); // the tick 30 s later
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(MESSAGE.CAlarmRingingTimeSMS_fr + "3", Flow.sms(vt, NUMBER));
+		vt.findViewById(R.id.done).performClick(); // Done again: sent again from the volume
+		assertEquals(MESSAGE.CAlarmVolSMS_fr + "0", Flow.firstTick(vt, NUMBER));
+		Timer first = vt.timer;
+		vt.findViewById(R.id.done).performClick(); // and once more at once: the earlier timer stops
+		assertTrue(Flow.cancelled(first));
+		vt.timer.cancel();
 		VolAndTime again = open(R.id.volandtime);
 		assertEquals("3", Flow.stored(Constants.RINGTIME, NAME));
 		assertEquals(0, wheel(again, R.id.vol).getCurrentItem());

@@ -41,14 +41,8 @@ public class ZoneUserNameTest {
 		return (EditText) a.findViewById(id);
 	}
 
-	/** The timer's first tick comes at once from its own thread: waits for it, at most 5 s. */
 	private static String firstTick(Activity a) throws InterruptedException {
-		long end = System.currentTimeMillis() + 5000;
-		while (shadowOf(a).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-			Thread.sleep(20);
-			idle();
-		}
-		return Flow.sms(a, NUMBER);
+		return Flow.firstTick(a, NUMBER);
 	}
 
 	/** Stops the 30 s ticks and the spinner's close, so none reaches a later test. */
@@ -59,7 +53,7 @@ public class ZoneUserNameTest {
 	}
 
 	@Test
-	public void zoneSavesAllNineAndSendsOneSmsPerChangedName30sApart() throws Exception {
+	public void zoneSavesAllNineAndSendsOneSmsPerChangedName30sApartThenAgainAfterAnotherDone() throws Exception {
 		Flow.account(NAME, NUMBER, "1");
 		Zone zone = open(R.id.changezonename);
 		assertEquals(Constants.arrayen[0], edit(zone, R.id.menuselecter11).getText().toString());
@@ -77,6 +71,12 @@ public class ZoneUserNameTest {
 		zone.handler.sendEmptyMessage(7);
 		idle();
 		assertNull(shadowOf(zone).getNextStartedActivity());
+		Timer first = zone.timer;
+		ShadowDialog.getLatestDialog().cancel(); // back on the spinner, then Done again
+		edit(zone, R.id.menuselecter77).setText("Hall");
+		zone.findViewById(R.id.done).performClick();
+		assertTrue(Flow.cancelled(first));
+		assertEquals(MESSAGE.CModifyDefenseAreaInfo2SMS_en + "Mum's room", firstTick(zone));
 		stop(zone.timer);
 		assertEquals("Mum's room", edit(open(R.id.changezonename), R.id.menuselecter22).getText().toString());
 	}
@@ -120,7 +120,7 @@ public class ZoneUserNameTest {
 	}
 
 	@Test
-	public void userNameFrenchQueuesOneSmsPerChangedName() throws Exception {
+	public void userNameFrenchQueuesOneSmsPerChangedNameThenTheNextChangeAfterAnotherDone() throws Exception {
 		Flow.account(NAME, NUMBER, "33");
 		UserName user = open(R.id.username);
 		edit(user, R.id.rfid1).setText("Anne");
@@ -134,6 +134,12 @@ public class ZoneUserNameTest {
 		user.handler.sendEmptyMessage(UserName.NOTICE_SMS_RESULT);
 		idle();
 		assertNull(shadowOf(user).getNextStartedActivity());
+		Timer first = user.timer;
+		ShadowDialog.getLatestDialog().cancel();
+		edit(user, R.id.rfid2).setText("Bea");
+		user.findViewById(R.id.done).performClick();
+		assertTrue(Flow.cancelled(first));
+		assertEquals(MESSAGE.CChangeRFIDNotice2SMS_fr + "Bea", firstTick(user));
 		stop(user.timer);
 	}
 }
