@@ -45,6 +45,15 @@ public class ZoneUserNameTest {
 		return Flow.firstTick(a, NUMBER);
 	}
 
+	/** Back on the spinner, one field changed and Done again: the earlier timer has stopped. Gives the new queue's first SMS. */
+	private static String doneAgain(Activity a, Timer earlier, int field, String text) throws InterruptedException {
+		ShadowDialog.getLatestDialog().cancel();
+		edit(a, field).setText(text);
+		a.findViewById(R.id.done).performClick();
+		assertTrue(Flow.cancelled(earlier));
+		return firstTick(a);
+	}
+
 	/** Stops the 30 s ticks and the spinner's close, so none reaches a later test. */
 	private static void stop(Timer timer) {
 		timer.cancel();
@@ -71,12 +80,7 @@ public class ZoneUserNameTest {
 		zone.handler.sendEmptyMessage(7);
 		idle();
 		assertNull(shadowOf(zone).getNextStartedActivity());
-		Timer first = zone.timer;
-		ShadowDialog.getLatestDialog().cancel(); // back on the spinner, then Done again
-		edit(zone, R.id.menuselecter77).setText("Hall");
-		zone.findViewById(R.id.done).performClick();
-		assertTrue(Flow.cancelled(first));
-		assertEquals(MESSAGE.CModifyDefenseAreaInfo2SMS_en + "Mum's room", firstTick(zone));
+		assertEquals(MESSAGE.CModifyDefenseAreaInfo2SMS_en + "Mum's room", doneAgain(zone, zone.timer, R.id.menuselecter77, "Hall"));
 		stop(zone.timer);
 		assertEquals("Mum's room", edit(open(R.id.changezonename), R.id.menuselecter22).getText().toString());
 	}
@@ -134,12 +138,7 @@ public class ZoneUserNameTest {
 		user.handler.sendEmptyMessage(UserName.NOTICE_SMS_RESULT);
 		idle();
 		assertNull(shadowOf(user).getNextStartedActivity());
-		Timer first = user.timer;
-		ShadowDialog.getLatestDialog().cancel();
-		edit(user, R.id.rfid2).setText("Bea");
-		user.findViewById(R.id.done).performClick();
-		assertTrue(Flow.cancelled(first));
-		assertEquals(MESSAGE.CChangeRFIDNotice2SMS_fr + "Bea", firstTick(user));
+		assertEquals(MESSAGE.CChangeRFIDNotice2SMS_fr + "Bea", doneAgain(user, user.timer, R.id.rfid2, "Bea"));
 		stop(user.timer);
 	}
 }
