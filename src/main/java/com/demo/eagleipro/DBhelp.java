@@ -77,7 +77,7 @@ public class DBhelp extends SQLiteOpenHelper
 			+Constants.ALONEDELAY+" TEXT " 
 			+  "); "); } 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int arg1, int arg2) { 
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) { 
 	// Both version numbers are ignored. Any upgrade drops the table and its data, then rebuilds it
 	// empty.
 	db.execSQL("drop table if exists " + Constants.TABLE_NAME); 
@@ -93,8 +93,7 @@ public class DBhelp extends SQLiteOpenHelper
 		Cursor cursor = db.rawQuery("select * from " + Constants.TABLE_NAME	+ "", null);
 		if (cursor != null && cursor.moveToFirst()) {
 			do {
-				String name = cursor.getString(cursor.getColumnIndex(Constants.HOST_NAME));
-				result = name;
+				result = cursor.getString(cursor.getColumnIndex(Constants.HOST_NAME));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
@@ -113,34 +112,32 @@ public class DBhelp extends SQLiteOpenHelper
 		Cursor cursor = db.rawQuery("select "+item+" from " + Constants.TABLE_NAME+" where "+Constants.HOST_NAME+"=?", new String[] { String.valueOf(hostname) });
 		if (cursor != null && cursor.moveToFirst()) {
 			do {
-				String name = cursor.getString(cursor.getColumnIndex(item));
-				result = name;
+				result = cursor.getString(cursor.getColumnIndex(item));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
 		return result;
 	}
-	public void UPDATE(String item,String vaule,String hostname){
+	public void UPDATE(String item,String value,String hostname){
 		SQLiteDatabase db=getWritableDatabase();
 		
         // Changes every row with this host name, and none if there is no match. A null value is
         // stored as the text "null".
-        db.execSQL("UPDATE "+Constants.TABLE_NAME+" SET " +item+" = ? where "+Constants.HOST_NAME+"=?", new Object[] { String.valueOf(vaule), String.valueOf(hostname) });
+        db.execSQL("UPDATE "+Constants.TABLE_NAME+" SET " +item+" = ? where "+Constants.HOST_NAME+"=?", new Object[] { String.valueOf(value), String.valueOf(hostname) });
 	}
 	/**
-	 * id is pasted into the SQL as a column name. The result is that column's stored value in the
+	 * column is pasted into the SQL. The result is that column's stored value in the
 	 * matching row, or "" when no row matches.
 	 */
-	public String Hostname(String id,String cont){
+	public String Hostname(String column,String value){
 		SQLiteDatabase db=getReadableDatabase();
 	String result = "";
 		
 		
-		Cursor cursor = db.rawQuery("select * from " + Constants.TABLE_NAME+" where "+id+"=?", new String[] { String.valueOf(cont) });
+		Cursor cursor = db.rawQuery("select * from " + Constants.TABLE_NAME+" where "+column+"=?", new String[] { String.valueOf(value) });
 		if (cursor != null && cursor.moveToFirst()) {
 			do {
-				String name = cursor.getString(cursor.getColumnIndex(id));
-				result = name;
+				result = cursor.getString(cursor.getColumnIndex(column));
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
@@ -160,14 +157,14 @@ public class DBhelp extends SQLiteOpenHelper
 		return db.query(Constants.TABLE_NAME, null, null, null, null, null,null);
 	}
 	//增加
-	public void insert(String name,String id){
+	public void insert(String name,String number){
 		
 		// Sets only host name and number and leaves the other columns NULL. A repeated name adds a
 		// second row.
 		SQLiteDatabase db=getWritableDatabase();
 		ContentValues value=new ContentValues();
 		value.put( Constants.HOST_NAME, name);
-		value.put(Constants.HOST_NUMBER,id);
+		value.put(Constants.HOST_NUMBER,number);
 		db.insert(Constants.TABLE_NAME, null, value);
 	}
 	//删除
