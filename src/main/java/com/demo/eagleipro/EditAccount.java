@@ -34,9 +34,9 @@ public class EditAccount extends Activity {
 	Button cancel,done;
 	EditText hostname,hostnumber;
 	String username,stringname,stringnumber;
-	DBhelp mBooksdb;
+	DBhelp bhelp;
 	TextView Account,texthost,texthostno;
-	String EditAccount;
+	String editAccountExtra;
 	
 	RelativeLayout TopBgLayout;
 	ImageView Shadow;
@@ -52,32 +52,32 @@ public class EditAccount extends Activity {
 		setContentView(R.layout.editaccount);
 		
 		FindViews();
-		// The listeners read resources and mBooksdb only on click, after onCreate has set both.
+		// The listeners read resources and bhelp only on click, after onCreate has set both.
 		Listener();
 	
 		resources = getResources(); 
-		mBooksdb = new DBhelp(this);		
+		bhelp = new DBhelp(this);		
 		
 		// 得到Intent
 		Intent intent = getIntent();
 		// Null when adding a new account.
 		username = intent.getStringExtra("account");
 	
-		EditAccount = intent.getStringExtra("editaccount");
+		editAccountExtra = intent.getStringExtra("editaccount");
 		
 		
 		hostname.setText(username);
 		if(username!=null)
 		{
-		hostnumber.setText(mBooksdb.STATUE("host_number", Strings(username)));
+		hostnumber.setText(bhelp.STATUE("host_number", Strings(username)));
 		}
 		else
 		{
-			hostnumber.setText(mBooksdb.STATUE("host_number", username));
+			hostnumber.setText(bhelp.STATUE("host_number", username));
 		}
 		
 		// Any non-null editaccount extra switches the title to edit mode.
-		if(EditAccount!=null)
+		if(editAccountExtra!=null)
 		{
 			Account.setText(resources.getString(R.string.EditAccount));
 		}
@@ -127,8 +127,8 @@ public class EditAccount extends Activity {
 				stringname = hostname.getText().toString();
 				stringnumber = hostnumber.getText().toString();
 				// Both duplicate lookups run before the empty check.
-				String stringnameid=mBooksdb.Hostname("host_name",Strings(stringname));
-				String stringnumberid=mBooksdb.Hostname("host_number", Strings(stringnumber));				
+				String existingName=bhelp.Hostname("host_name",Strings(stringname));
+				String existingNumber=bhelp.Hostname("host_number", Strings(stringnumber));				
 				// If either field is empty, the save stops with a toast.
 				if("".equals(stringname) || "".equals(stringnumber) )	
 				{  				
@@ -143,25 +143,25 @@ public class EditAccount extends Activity {
 				String id ;
 		        if(username!=null)
 				{
-		        id=mBooksdb.STATUE("id",Strings(username));
+		        id=bhelp.STATUE("id",Strings(username));
 				}else
 				{
-					id = mBooksdb.STATUE("id", username);
+					id = bhelp.STATUE("id", username);
 				}
 		        
 		        // An id for the name this screen opened with means editing: the row is updated
 		        // without any duplicate check.
 		        if(id.length()>=1)
 		        {		
-		        mBooksdb.nameandnumber(Strings(stringname), Strings(stringnumber), id);	
+		        bhelp.nameandnumber(Strings(stringname), Strings(stringnumber), id);	
 		        Intent newIntent = new Intent(EditAccount.this, ShowEdit.class);
 				EditAccount.this.startActivity(newIntent);
 				
-		        }else if(hostname.getText().toString().equals(stringnameid))
+		        }else if(hostname.getText().toString().equals(existingName))
 				{
 					Toast.makeText(EditAccount.this, resources.getString(R.string.hostnameexists),Toast.LENGTH_SHORT) .show(); 
 					 hostname.setText("");
-				}else if(hostnumber.getText().toString().equals(stringnumberid)) 
+				}else if(hostnumber.getText().toString().equals(existingNumber)) 
 				{
 					Toast.makeText(EditAccount.this, resources.getString(R.string.hostnoexists),Toast.LENGTH_SHORT) .show();		
 					hostnumber.setText("");
@@ -170,7 +170,7 @@ public class EditAccount extends Activity {
 		        {
 		        	// No match, so the entry is added as a new account before returning to
 		        	// ShowEdit.
-		        	mBooksdb.insert(stringname,stringnumber);		        	
+		        	bhelp.insert(stringname,stringnumber);		        	
 					Intent newIntent = new Intent(EditAccount.this, ShowEdit.class);
 					EditAccount.this.startActivity(newIntent);
 		        }
@@ -249,8 +249,7 @@ public class EditAccount extends Activity {
      */
     public String Strings(String s )
 	{
-		String temp = s;
-		return temp;
+		return s;
 	}
     
     /**
@@ -274,8 +273,7 @@ public class EditAccount extends Activity {
 	     
 	     SharedPreferences sp = getSharedPreferences("password", Context.MODE_PRIVATE);
 		 sp.edit().putInt("onetime", 1).commit();
-		 int  VA=sp.getInt("order",2 );
-		 if(VA==1)
+		 if(sp.getInt("order",2)==1)
 		 {
 			 Intent intent = new Intent(this, CheckEnterPassword.class);
 			 intent.putExtra("classname",classname );

@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 
         final SharedPreferences sp=getSharedPreferences("password", MODE_PRIVATE);
         sp.edit().putInt("onetime", 1).commit();
-        final int ISon=sp.getInt("order", 2);
+        final int order=sp.getInt("order", 2);
         
         // The splash closes after starting the next screen, so Back does not return to it.
         new Thread(){
@@ -41,7 +41,7 @@ public class MainActivity extends Activity {
         public void run() {
         	try {
 				sleep(3000);
-				if (ISon==1) {
+				if (order==1) {
 					Intent intent=new Intent(MainActivity.this, ReShowPassword.class);
 					sp.edit().putInt("key", 1).commit();
 					startActivity(intent);

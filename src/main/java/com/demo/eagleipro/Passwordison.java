@@ -48,7 +48,7 @@ public class Passwordison extends Activity {
 		FindView();
 		SetListener();
 		LayoutParams();
-		sp = getSharedPreferences("password",0);
+		sp = getSharedPreferences("password",MODE_PRIVATE);
 		// With no stored "order", 2 marks the second row. Any value other than 1 or 2 leaves both
 		// arrows as the layout sets them.
 		int order = sp.getInt("order", 2);
@@ -58,17 +58,17 @@ public class Passwordison extends Activity {
 	}
 	private void FindView()
 	{
-		Cancel = (Button) findViewById(com.demo.eagleipro.R.id.cancel);
-		Done = (Button) findViewById(com.demo.eagleipro.R.id.done);
-		Imageview1 = (ImageView) findViewById(com.demo.eagleipro.R.id.image1);
-		Imageview2 = (ImageView) findViewById(com.demo.eagleipro.R.id.image2);
-		Textview1 = (TextView) findViewById(com.demo.eagleipro.R.id.texton);
-		Textview2 = (TextView) findViewById(com.demo.eagleipro.R.id.textoff);
-		Rarrow1 = (ImageView) findViewById(com.demo.eagleipro.R.id.on);
-		Rarrow2 = (ImageView) findViewById(com.demo.eagleipro.R.id.off);
-		Frame = (FrameLayout) findViewById(com.demo.eagleipro.R.id.framelayout1);
+		Cancel = (Button) findViewById(R.id.cancel);
+		Done = (Button) findViewById(R.id.done);
+		Imageview1 = (ImageView) findViewById(R.id.image1);
+		Imageview2 = (ImageView) findViewById(R.id.image2);
+		Textview1 = (TextView) findViewById(R.id.texton);
+		Textview2 = (TextView) findViewById(R.id.textoff);
+		Rarrow1 = (ImageView) findViewById(R.id.on);
+		Rarrow2 = (ImageView) findViewById(R.id.off);
+		Frame = (FrameLayout) findViewById(R.id.framelayout1);
 		PasswordLock = (TextView) findViewById(R.id.Lock);
-		TopBgLayout = (RelativeLayout) findViewById(com.demo.eagleipro.R.id.topbg);
+		TopBgLayout = (RelativeLayout) findViewById(R.id.topbg);
 	}
 	private void SetListener()
 	{
@@ -177,13 +177,13 @@ public class Passwordison extends Activity {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 1:
-				Rarrow1.setVisibility(Rarrow1.VISIBLE);
-				Rarrow2.setVisibility(Rarrow1.INVISIBLE);
+				Rarrow1.setVisibility(View.VISIBLE);
+				Rarrow2.setVisibility(View.INVISIBLE);
 				break;
 			case 2:
 				// Case 2 falls into default, which only breaks.
-				Rarrow2.setVisibility(Rarrow1.VISIBLE);
-				Rarrow1.setVisibility(Rarrow1.INVISIBLE);
+				Rarrow2.setVisibility(View.VISIBLE);
+				Rarrow1.setVisibility(View.INVISIBLE);
 			default:
 				break;
 			}

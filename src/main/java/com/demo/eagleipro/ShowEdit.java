@@ -81,8 +81,7 @@ public class ShowEdit extends Activity{
     	Cursor cursor=dbService.select();
     	while(cursor.moveToNext()) {
     		map=new HashMap<String, String>();
-        	String ip=cursor.getString(cursor.getColumnIndex("host_name"));
-        	map.put("name", ip);
+        	map.put("name", cursor.getString(cursor.getColumnIndex("host_name")));
         	mylist.add(map);
     	}
     	cursor.close();
@@ -97,7 +96,7 @@ public class ShowEdit extends Activity{
 		listView.setOnItemLongClickListener(new OnItemLongClickListener(){
 			@Override
 			public boolean onItemLongClick(AdapterView<?> arg0, View arg1,final int position, long arg3) {
-				final TextView stuName=(TextView)arg1.findViewById(R.id.menuselecter);
+				final TextView nameView=(TextView)arg1.findViewById(R.id.menuselecter);
 					// editClicks parity is the edit-mode flag: odd means edit mode is on. Long
 					// presses do nothing outside edit mode but still return true, so a long press
 					// never also fires the item click.
@@ -111,7 +110,7 @@ public class ShowEdit extends Activity{
 									// The row is deleted by its displayed host name, and the list
 									// entry by the position captured at the long press. Both must
 									// change together, or the list and the table fall out of step.
-									dbService.delete(stuName.getText().toString());
+									dbService.delete(nameView.getText().toString());
 	    							mylist.remove(position);
 	    							adapter2.notifyDataSetChanged();
 	    							dialog.dismiss();
@@ -146,7 +145,7 @@ public class ShowEdit extends Activity{
 				}else{
 					Intent intent=new Intent(ShowEdit.this,MainMenu.class);
 					intent.putExtra("account",nameView.getText().toString());
-					preferences2=getSharedPreferences("filename", 0);
+					preferences2=getSharedPreferences("filename", MODE_PRIVATE);
 					preferences2.edit().putString("name", nameView.getText().toString()).commit();
 					preferences2.edit().putInt("item", 0).commit();
 					startActivity(intent);
@@ -352,7 +351,7 @@ public class ShowEdit extends Activity{
 		// Passes the top activity's class name to the password screen.
 		ComponentName cn = am.getRunningTasks(1).get(0).topActivity;
 		String Name=cn.getClassName();
-        SharedPreferences preferences=getSharedPreferences("password", 0);
+        SharedPreferences preferences=getSharedPreferences("password", MODE_PRIVATE);
     	// Sets "onetime" before the check, so it is written on every restart. The password screen
     	// opens only when "order" is exactly 1, and an unset value reads as 2.
     	preferences.edit().putInt("onetime", 1).commit();

@@ -30,7 +30,7 @@ public class ShowPassword extends Activity {
 		MyApplication.getInstance().addActivity(this);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.showpassword);
-		sp = getSharedPreferences("password",0);
+		sp = getSharedPreferences("password", MODE_PRIVATE);
 		FindView();
 		Listeners();
 		LayoutParams();
