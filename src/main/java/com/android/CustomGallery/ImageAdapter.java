@@ -98,7 +98,7 @@ public class ImageAdapter extends PagerAdapter {
 	 * Both arrays hold 10 entries. Every language table in Constants must have at most 10, or its
 	 * copy loop throws ArrayIndexOutOfBoundsException.
 	 */
-	String[] array = new String[10];
+	String[] defaultZoneNames = new String[10];
 	String[] finalarray = new String[10];
 	int Second = 0;
 	public ImageAdapter(Context c, DisplayMetrics dm, View view1, View view2,
@@ -411,7 +411,7 @@ public class ImageAdapter extends PagerAdapter {
 
 		Shadow2 = (ImageView) view.findViewById(R.id.shadow2);
 
-		view1 = (View) view.findViewById(R.id.view1);
+		view1 = view.findViewById(R.id.view1);
 
 		FrameLayout.LayoutParams layoutparams1 = new FrameLayout.LayoutParams(
 				Constant.GetWidth(600, Constant.displayWidth),
@@ -485,7 +485,7 @@ public class ImageAdapter extends PagerAdapter {
 
 		Shadow3 = (ImageView) view.findViewById(R.id.shadow3);
 
-		view2 = (View) view.findViewById(R.id.view2);
+		view2 = view.findViewById(R.id.view2);
 
 		FrameLayout.LayoutParams layoutparams1 = new FrameLayout.LayoutParams(
 				Constant.GetWidth(600, Constant.displayWidth),
@@ -564,7 +564,7 @@ public class ImageAdapter extends PagerAdapter {
 					Voice.setImageResource(R.drawable.icon_voice_choose);
 					break;
 				case MotionEvent.ACTION_UP:
-					boolean sms = false;
+					boolean smsFailed = false;
 					try {
 						Uri smsUri = Uri.parse("smsto:"
 								+ phonenumber);
@@ -577,11 +577,11 @@ public class ImageAdapter extends PagerAdapter {
 
 						Toast.makeText(mContext.getApplicationContext(),
 								R.string.sms_phone, Toast.LENGTH_SHORT).show();
-						sms = true;
+						smsFailed = true;
 					}
 					// When the SMS screen cannot open, the listener returns before restoring
 					// colours, so the row keeps its pressed look.
-					if (sms)
+					if (smsFailed)
 						return true;
 
 					TextVoice.setTextColor(mContext.getResources().getColor(
@@ -615,7 +615,7 @@ public class ImageAdapter extends PagerAdapter {
 					break;
 				case MotionEvent.ACTION_UP:
 
-					boolean sms = false;
+					boolean smsFailed = false;
 					try {
 						Uri smsUri = Uri.parse("smsto:"
 								+ phonenumber);
@@ -627,11 +627,11 @@ public class ImageAdapter extends PagerAdapter {
 
 						Toast.makeText(mContext.getApplicationContext(),
 								R.string.sms_phone, Toast.LENGTH_SHORT).show();
-						sms = true;
+						smsFailed = true;
 					}
 					// Same early return as the voice row: the pressed look stays when the SMS
 					// screen fails to open.
-					if (sms)
+					if (smsFailed)
 						return true;
 
 					TextMonitor.setTextColor(mContext.getResources().getColor(
@@ -681,15 +681,15 @@ public class ImageAdapter extends PagerAdapter {
 
 		boolean messagech = false, messageen = false, messageru = false, messagefr = false, messagede = false, messagenl = false, messageit = false, messagees = false, messagept = false, messageth = false, messageptpt = false, messageptgr = false;
 
-		// Each language code is checked in turn. When no code matches, array keeps what the
-		// previous call left, which is nulls on the first call. A table shorter than 10 leaves the
-		// trailing entries of an earlier table. The stored language value must be non-null, since
-		// equals is called on it.
+		// Each language code is checked in turn. When no code matches, defaultZoneNames keeps what
+		// the previous call left, which is nulls on the first call. A table shorter than 10 leaves
+		// the trailing entries of an earlier table. The stored language value must be non-null,
+		// since equals is called on it.
 		messagech = bhelp.STATUE("language", Strings(Constant.username)).equals(
 				"86");
 		if (messagech) {
 			for (int i = 0; i < Constants.arraych.length; i++) {
-				array[i] = Constants.arraych[i];
+				defaultZoneNames[i] = Constants.arraych[i];
 
 			}
 		}
@@ -697,7 +697,7 @@ public class ImageAdapter extends PagerAdapter {
 				"1");
 		if (messageen) {
 			for (int i = 0; i < Constants.arrayen.length; i++) {
-				array[i] = Constants.arrayen[i];
+				defaultZoneNames[i] = Constants.arrayen[i];
 
 			}
 		}
@@ -706,7 +706,7 @@ public class ImageAdapter extends PagerAdapter {
 				"7");
 		if (messageru) {
 			for (int i = 0; i < Constants.arrayru.length; i++) {
-				array[i] = Constants.arrayru[i];
+				defaultZoneNames[i] = Constants.arrayru[i];
 
 			}
 
@@ -716,7 +716,7 @@ public class ImageAdapter extends PagerAdapter {
 				"33");
 		if (messagefr) {
 			for (int i = 0; i < Constants.arrayfr.length; i++) {
-				array[i] = Constants.arrayfr[i];
+				defaultZoneNames[i] = Constants.arrayfr[i];
 
 			}
 		}
@@ -724,7 +724,7 @@ public class ImageAdapter extends PagerAdapter {
 				"49");
 		if (messagede) {
 			for (int i = 0; i < Constants.arrayde.length; i++) {
-				array[i] = Constants.arrayde[i];
+				defaultZoneNames[i] = Constants.arrayde[i];
 
 			}
 
@@ -733,7 +733,7 @@ public class ImageAdapter extends PagerAdapter {
 				"31");
 		if (messagenl) {
 			for (int i = 0; i < Constants.arraynl.length; i++) {
-				array[i] = Constants.arraynl[i];
+				defaultZoneNames[i] = Constants.arraynl[i];
 
 			}
 		}
@@ -742,7 +742,7 @@ public class ImageAdapter extends PagerAdapter {
 				"39");
 		if (messageit) {
 			for (int i = 0; i < Constants.arrayit.length; i++) {
-				array[i] = Constants.arrayit[i];
+				defaultZoneNames[i] = Constants.arrayit[i];
 
 			}
 
@@ -751,7 +751,7 @@ public class ImageAdapter extends PagerAdapter {
 				"34");
 		if (messagees) {
 			for (int i = 0; i < Constants.arrayes.length; i++) {
-				array[i] = Constants.arrayes[i];
+				defaultZoneNames[i] = Constants.arrayes[i];
 
 			}
 
@@ -760,7 +760,7 @@ public class ImageAdapter extends PagerAdapter {
 				"55");
 		if (messagept) {
 			for (int i = 0; i < Constants.arraypt.length; i++) {
-				array[i] = Constants.arraypt[i];
+				defaultZoneNames[i] = Constants.arraypt[i];
 
 			}
 		}
@@ -769,7 +769,7 @@ public class ImageAdapter extends PagerAdapter {
 				"66");
 		if (messageth) {
 			for (int i = 0; i < Constants.arrayth.length; i++) {
-				array[i] = Constants.arrayth[i];
+				defaultZoneNames[i] = Constants.arrayth[i];
 
 			}
 
@@ -778,7 +778,7 @@ public class ImageAdapter extends PagerAdapter {
 				"351");
 		if (messageptpt) {
 			for (int i = 0; i < Constants.arrayptpt.length; i++) {
-				array[i] = Constants.arrayptpt[i];
+				defaultZoneNames[i] = Constants.arrayptpt[i];
 
 			}
 
@@ -787,7 +787,7 @@ public class ImageAdapter extends PagerAdapter {
 				"30");
 		if (messageptgr) {
 			for (int i = 0; i < Constants.arrayptgr.length; i++) {
-				array[i] = Constants.arrayptgr[i];
+				defaultZoneNames[i] = Constants.arrayptgr[i];
 
 			}
 		}
@@ -828,8 +828,8 @@ public class ImageAdapter extends PagerAdapter {
 		} else {
 
 			// Copies all 10 entries of the language defaults.
-			for (int i = 0; i < array.length; i++) {
-				finalarray[i] = array[i];
+			for (int i = 0; i < defaultZoneNames.length; i++) {
+				finalarray[i] = defaultZoneNames[i];
 			}
 
 		}
@@ -840,7 +840,7 @@ public class ImageAdapter extends PagerAdapter {
 
 		@Override
 		public void onClick(View v) {
-			boolean sms = false;
+			boolean smsFailed = false;
 			try {
 				// phonenumber is read once in the constructor. A null number becomes the text
 				// "smsto:null" through string concatenation.
@@ -855,9 +855,9 @@ public class ImageAdapter extends PagerAdapter {
 				// toast and returns, leaving the selection unchanged.
 				Toast.makeText(mContext.getApplicationContext(),
 						R.string.sms_phone, Toast.LENGTH_SHORT).show();
-				sms = true;
+				smsFailed = true;
 			}
-			if (sms) {
+			if (smsFailed) {
 				return;
 			}
 			// Stored only once the SMS screen has opened, as for at home and disarm.
@@ -882,7 +882,7 @@ public class ImageAdapter extends PagerAdapter {
 		@Override
 		public void onClick(View v) {
 
-			boolean sms = false;
+			boolean smsFailed = false;
 			try {
 				Uri smsUri = Uri.parse("smsto:" + phonenumber);
 				Intent smsIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
@@ -893,9 +893,9 @@ public class ImageAdapter extends PagerAdapter {
 
 				Toast.makeText(mContext.getApplicationContext(),
 						R.string.sms_phone, Toast.LENGTH_SHORT).show();
-				sms = true;
+				smsFailed = true;
 			}
-			if (sms) {
+			if (smsFailed) {
 				return;
 			}
 			// Stored only once the SMS screen has opened.
@@ -915,7 +915,7 @@ public class ImageAdapter extends PagerAdapter {
 		@Override
 		public void onClick(View v) {
 
-			boolean sms = false;
+			boolean smsFailed = false;
 			try {
 				Uri smsUri = Uri.parse("smsto:" + phonenumber);
 				Intent smsIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
@@ -926,9 +926,9 @@ public class ImageAdapter extends PagerAdapter {
 
 				Toast.makeText(mContext.getApplicationContext(),
 						R.string.sms_phone, Toast.LENGTH_SHORT).show();
-				sms = true;
+				smsFailed = true;
 			}
-			if (sms) {
+			if (smsFailed) {
 				return;
 			}
 
@@ -1318,9 +1318,9 @@ public class ImageAdapter extends PagerAdapter {
 				y1 = event.getY();
 				// This row has no travel test: every release of a gesture begun on it opens the
 				// screen.
-				Intent password = new Intent(mContext, AloneDelay.class);
-				password.putExtra("account", Constant.username);
-				mContext.startActivity(password);
+				Intent intent = new Intent(mContext, AloneDelay.class);
+				intent.putExtra("account", Constant.username);
+				mContext.startActivity(intent);
 
 				break;
 			case MotionEvent.ACTION_CANCEL:
@@ -1540,7 +1540,7 @@ public class ImageAdapter extends PagerAdapter {
 						// is used here.
 						String phone=bhelp.STATUE("host_number", Strings(Constant.username));
 						
-						boolean sms = false;
+						boolean smsFailed = false;
 						try {
 							Uri smsUri = Uri.parse("smsto:" + phone);
 							Intent smsIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
@@ -1549,9 +1549,9 @@ public class ImageAdapter extends PagerAdapter {
 						} catch (Exception e) {
 							
 							Toast.makeText(mContext.getApplicationContext(),R.string.sms_phone, Toast.LENGTH_SHORT).show();
-							sms = true;
+							smsFailed = true;
 						}
-						if (sms)	return;
+						if (smsFailed)	return;
 					}
 				});
 		// Cancel does nothing beyond the dialog's own dismissal.

@@ -156,7 +156,7 @@ public class MainMenu extends Activity {
 				// picked up without reopening this screen.
 				phonenumber = bhelp.STATUE("host_number",
 						Strings(filename()));
-				boolean ret = false;
+				boolean smsFailed = false;
 				try {
 					// If no app can take the smsto intent, startActivity throws and the toast is
 					// shown instead.
@@ -167,9 +167,9 @@ public class MainMenu extends Activity {
 				} catch (Exception e) {
 					Toast.makeText(getApplicationContext(), R.string.sms_phone,
 							Toast.LENGTH_SHORT).show();
-					ret = true;
+					smsFailed = true;
 				}
-				if (ret) {
+				if (smsFailed) {
 					return;
 				}
 			}
@@ -191,13 +191,9 @@ public class MainMenu extends Activity {
 	 * Returns the name as typed: DBhelp binds every key as a parameter, so quotes need no
 	 * escaping.
 	 */
-	public String Strings(String a) {
+	public String Strings(String name) {
 
-		String Change;
-
-		Change = a;
-
-		return Change;
+		return name;
 
 	}
 
@@ -230,18 +226,18 @@ public class MainMenu extends Activity {
 		public void onPageScrolled(int arg0, float arg1, int arg2) {}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 
 			// commit() writes synchronously, so the page is stored even if the activity is killed
 			// right after.
-			preferences.edit().putInt("item", arg0).commit();
+			preferences.edit().putInt("item", position).commit();
 
 			// Change the largest picture of selected status
 			for (int i = 0; i < imageViews.length; i++) {
 				// Marks the selected dot on every pass. The check below leaves that dot alone and
 				// resets all the others.
-				imageViews[arg0].setBackgroundResource(R.drawable.point_b);
-				if (arg0 != i) {
+				imageViews[position].setBackgroundResource(R.drawable.point_b);
+				if (position != i) {
 					imageViews[i].setBackgroundResource(R.drawable.point_a);
 				}
 			}
@@ -304,9 +300,9 @@ public class MainMenu extends Activity {
 
 		// The default of 2 means no prompt when nothing is saved. Only 1 opens CheckEnterPassword,
 		// passing the top activity's class name, and closes this screen.
-		int orderlist = pref1.getInt("order", 2);
+		int order = pref1.getInt("order", 2);
 
-		if (orderlist == 1) {
+		if (order == 1) {
 
 			Intent intent = new Intent(MainMenu.this, CheckEnterPassword.class);
 			intent.putExtra("classname", cmp);
