@@ -114,7 +114,7 @@ public class UserName extends Activity {
 
 			// The host number is read again for every tick, so each notice goes to the number
 			// stored at that moment.
-			String str = bhelp.STATUE("host_number", Strings(filename()));
+			String hostNumber = bhelp.STATUE("host_number", Strings(filename()));
 
 			// length comes from the last getmessage() call. It is 0 when no tag changed or the
 			// account's language has no per-tag notices, and then ticks are ignored.
@@ -125,19 +125,19 @@ public class UserName extends Activity {
 				// addressed to host_number. The user still has to press send, so a tick means one
 				// composer screen, not one sent SMS.
 				if (msg.what == NOTICE_SMS_RESULT) {
-					boolean sent = false;
+					boolean smsFailed = false;
 					try {
-						Uri uri = Uri.parse("smsto:" + str);
+						Uri uri = Uri.parse("smsto:" + hostNumber);
 						Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 						it.putExtra("sms_body", array.get(index));
 						startActivity(it);
-						sent = false;
+						smsFailed = false;
 					} catch (Exception e) {
 						Toast.makeText(getApplicationContext(),
 								R.string.sms_phone, Toast.LENGTH_SHORT).show();
-						sent = true;
+						smsFailed = true;
 					}
-					if (sent) {
+					if (smsFailed) {
 						return;
 					}
 				}
@@ -327,10 +327,10 @@ public class UserName extends Activity {
 					timer.cancel();
 				getmessage();
 
-				// ff means one combined SMS should be composed below. Only the "86", "1", "31" and
-				// "55" branches set it. The other languages queue per-tag notices on a timer
-				// instead.
-				boolean ff = false;
+				// sendCombined means one combined SMS should be composed below. Only the "86", "1",
+				// "31" and "55" branches set it. The other languages queue per-tag notices on a
+				// timer instead.
+				boolean sendCombined = false;
 				String text = null;
 				String language = bhelp.STATUE("language",
 						Strings(filename()));
@@ -354,7 +354,7 @@ public class UserName extends Activity {
 								+ rfid3.getText().toString() + " " + "\r\n" + "4."
 								+ rfid4.getText().toString();
 
-						ff = true;
+						sendCombined = true;
 					}
 				}
 				if (language.equals("1")) {
@@ -373,7 +373,7 @@ public class UserName extends Activity {
 								+ "3." + rfid3.getText().toString() + "" + "\r\n"
 								+ "4." + rfid4.getText().toString();
 
-						ff = true;
+						sendCombined = true;
 					}
 
 				}
@@ -393,7 +393,7 @@ public class UserName extends Activity {
 								+ rfid3.getText().toString() + "\r\n" + "4."
 								+ rfid4.getText().toString();
 
-						ff = true;
+						sendCombined = true;
 					}
 				}
 				if (language.equals("55")) {
@@ -412,7 +412,7 @@ public class UserName extends Activity {
 								+ rfid3.getText().toString() + "\r\n" + "4."
 								+ rfid4.getText().toString();
 
-						ff = true;
+						sendCombined = true;
 					}
 				}
 				if (language.equals("33")) {
@@ -624,26 +624,26 @@ public class UserName extends Activity {
 						Process();
 					}
 				}
-				// Only the four combined-message languages reach this point with ff set, and text
-				// then holds their message.
-				if (ff) {
+				// Only the four combined-message languages reach this point with sendCombined set,
+				// and text then holds their message.
+				if (sendCombined) {
 					getPackageManager();
 
-					String str = bhelp.STATUE("host_number",
+					String hostNumber = bhelp.STATUE("host_number",
 							Strings(filename()));
-					boolean sent = true;
+					boolean smsFailed = true;
 					try {
-						Uri uri = Uri.parse("smsto:" + str);
+						Uri uri = Uri.parse("smsto:" + hostNumber);
 						Intent it = new Intent(Intent.ACTION_SENDTO, uri);
 						it.putExtra("sms_body", text);
 						startActivity(it);
-						sent = false;
+						smsFailed = false;
 					} catch (Exception e) {
 						Toast.makeText(getApplicationContext(),
 								R.string.sms_phone, Toast.LENGTH_SHORT).show();
-						sent = true;
+						smsFailed = true;
 					}
-					if (sent) {
+					if (smsFailed) {
 						return;
 					}
 					Process();
@@ -659,8 +659,7 @@ public class UserName extends Activity {
 	 */
 	public String filename() {
 		sp = getSharedPreferences("filename", MODE_PRIVATE);
-		String name = sp.getString("name", "");
-		return name;
+		return sp.getString("name", "");
 	}
 
 	/**
@@ -1241,7 +1240,7 @@ public class UserName extends Activity {
 		ActivityManager mAm = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
 		// Only the top task is requested, and get(0) expects the list to be non-empty.
 		List<ActivityManager.RunningTaskInfo> taskList = mAm.getRunningTasks(1);
-		ActivityManager.RunningTaskInfo amTask = (ActivityManager.RunningTaskInfo) taskList.get(0);
+		ActivityManager.RunningTaskInfo amTask = taskList.get(0);
 
 		String runningActivty = amTask.topActivity.getClassName();// 包名+类名
 
@@ -1251,9 +1250,9 @@ public class UserName extends Activity {
 		sharedPreferences.edit().putInt("onetime", 1).commit();
 		// The password screen is shown only when "order" is 1. A missing value reads as 2, which
 		// skips it.
-		int password = sharedPreferences.getInt("order", 2);
+		int order = sharedPreferences.getInt("order", 2);
 
-		if (password == 1) {
+		if (order == 1) {
 			Intent intent = new Intent(UserName.this, CheckEnterPassword.class);
 			// CheckEnterPassword receives the class name of the activity on top of the task, and
 			// this screen finishes.

@@ -16,7 +16,6 @@ import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -78,17 +77,15 @@ public class Zone extends Activity{
 		// FindView must come first, since Layoutparams, Listeners and Show all use the views it
 		// assigns. The handler must exist before Finish can start a timer.
 		FindView();
-		Looper looper = Looper.myLooper();
 		// onCreate runs on the main thread, so this is the main looper.
-		handler = new MessageHandler(looper);
+		handler = new MessageHandler(Looper.myLooper());
 		resources = getResources();
 		bhelp=new DBhelp(this);
 		Layoutparams();
 		Listeners();
-		Intent it =getIntent();
 		// The "array" extra replaces the nine-slot default. Show and getmessage read indexes 0 to
 		// 8 and call equals on them, so the extra needs at least nine non-null entries.
-		LanArray=it.getStringArrayExtra("array");
+		LanArray=getIntent().getStringArrayExtra("array");
 		Show();
 	}
 	
@@ -990,8 +987,7 @@ public class Zone extends Activity{
 	 * a background thread. This is reached through a what 10 message.
 	 */
 	public void Dialog() {
-		LayoutInflater inflater = getLayoutInflater();
-		View layout = inflater.inflate(R.layout.dialog_1,(ViewGroup) 
+		View layout = getLayoutInflater().inflate(R.layout.dialog_1,(ViewGroup) 
 				findViewById(R.id.dialog_1));
 		new AlertDialog.Builder(this).setView(layout).setPositiveButton(resources.getString(R.string.ok),
 				new DialogInterface.OnClickListener() {
@@ -1067,12 +1063,10 @@ public class Zone extends Activity{
 	    public void ShowPassword(){
 	    	ActivityManager manager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
 			// getRunningTasks(1) returns at most one task, the one in front.
-			ActivityManager.RunningTaskInfo info = manager.getRunningTasks(1).get(0);
-			String shortClassName = info.topActivity.getClassName();
+			String shortClassName = manager.getRunningTasks(1).get(0).topActivity.getClassName();
 	    	SharedPreferences myshare= this.getSharedPreferences("password",MODE_PRIVATE);
 			myshare.edit().putInt("onetime", 1).commit();
-			int enter = myshare.getInt("order", 2);
-			if(enter==1){
+			if(myshare.getInt("order", 2)==1){
 				Intent intent=new Intent(this,CheckEnterPassword.class);
 				intent.putExtra("classname", shortClassName);
 				startActivity(intent);
