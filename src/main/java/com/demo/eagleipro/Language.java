@@ -51,7 +51,7 @@ public class Language extends Activity {
 	SharedPreferences preferences;
 	SharedPreferences sp;
 	DBhelp bhelp;
-	String valuess;
+	String storedCode;
     TextView Account;
     RelativeLayout TopBgLayout;
     FrameLayout TopMargin;
@@ -88,10 +88,10 @@ public class Language extends Activity {
         Listeners();     
     	// This is the language code stored in the database for the current file. It is compared
     	// with the chosen value and used as the fallback SMS code.
-    	valuess=bhelp.STATUE("language", Strings(filename()));      	
+    	storedCode=bhelp.STATUE("language", Strings(filename()));      	
     	IsChoose=preferences.getInt("choose", 1);
     	// A tap changes "value"; until then Finish resends the code this account already holds.
-    	preferences.edit().putString("value", valuess).commit();
+    	preferences.edit().putString("value", storedCode).commit();
         // 使用Message类
          Message m = new Message();
        m.what = 1;
@@ -104,8 +104,7 @@ public class Language extends Activity {
      */
     public String filename(){ 		
   		sp = getSharedPreferences("filename", MODE_PRIVATE);
-  		String fname = sp.getString("name", "");
-		return fname;
+		return sp.getString("name", "");
   		
   	}
 	public void FindView() {
@@ -160,12 +159,12 @@ public class Language extends Activity {
         
         Cancel.setLayoutParams(backbutton); 
        
-        RelativeLayout.LayoutParams backbuttons=new RelativeLayout.LayoutParams(Constant.GetWidth(180, screenWidth), Constant.GetHeight(74, screenHeigh));
-        backbuttons.addRule(RelativeLayout.CENTER_VERTICAL); //垂直居中
-        backbuttons.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.CENTER_VERTICAL);           
-        backbuttons.rightMargin=Constant.GetHeight(15, screenHeigh);//右边距
+        RelativeLayout.LayoutParams donebutton=new RelativeLayout.LayoutParams(Constant.GetWidth(180, screenWidth), Constant.GetHeight(74, screenHeigh));
+        donebutton.addRule(RelativeLayout.CENTER_VERTICAL); //垂直居中
+        donebutton.addRule(RelativeLayout.ALIGN_PARENT_RIGHT,RelativeLayout.CENTER_VERTICAL);           
+        donebutton.rightMargin=Constant.GetHeight(15, screenHeigh);//右边距
         
-        Finish.setLayoutParams(backbuttons); 
+        Finish.setLayoutParams(donebutton); 
         
         // Adding 0.5f before the int cast rounds to nearest. For example, on 480x800 the row is
         // 450 (from 450.5) by 69 (from 69.5) pixels. One params object is shared by all twelve
@@ -236,7 +235,7 @@ public class Language extends Activity {
 			
 		}
 	};
-	boolean sms_perm=false;
+	boolean smsFailed=false;
     /**
      * A touch listener rather than a click lets ACTION_DOWN do the work and show the pressed
      * image, while ACTION_UP restores it.
@@ -253,7 +252,7 @@ public class Language extends Activity {
 				String value=preferences.getString("value", "");	
 				// Switching language clears the text of all nine zones. "value" holds the stored
 				// code until a row is tapped.
-				if(!value.equals(valuess)){
+				if(!value.equals(storedCode)){
 					bhelp.UPDATE(Constants.ZONE1, "", Strings(filename()));	
 					bhelp.UPDATE(Constants.ZONE2, "", Strings(filename()));	
 					bhelp.UPDATE(Constants.ZONE3, "", Strings(filename()));	
@@ -308,14 +307,14 @@ public class Language extends Activity {
 					// For an empty or unknown value, the code already in the database is resent
 					// and kept. NotChange yields null for a code not 1 to 3 characters long,
 					// giving a null body.
-					body=NotChange(valuess);
-					value=valuess;
+					body=NotChange(storedCode);
+					value=storedCode;
 				}						
 				bhelp.UPDATE("language", value, Strings(filename()));
 
 				String hostnumber=bhelp.STATUE("host_number", Strings(filename()));					
 				try {
-					sms_perm=false;
+					smsFailed=false;
 					// ACTION_SENDTO with smsto: only opens a messaging app with the number and
 					// body filled in; the user still sends it.
 					Uri uri = Uri.parse("smsto:"+hostnumber);   
@@ -323,13 +322,13 @@ public class Language extends Activity {
 					intent.putExtra("sms_body", body);                 
 					startActivity(intent);   
 				} catch (Exception e) {
-					sms_perm=true;
+					smsFailed=true;
 					Toast.makeText(getApplicationContext(), R.string.sms_phone, Toast.LENGTH_SHORT).show();
 				}													
 			}			
 			if (event.getAction() == MotionEvent.ACTION_UP) 
 			{
-				if (!sms_perm) 
+				if (!smsFailed) 
 				{
 					Finish.setBackgroundResource(R.drawable.button_1a);
 				}					
@@ -646,20 +645,20 @@ public class Language extends Activity {
 	     * Left-pads a code to four digits: "7" becomes "0007", "49" becomes "0049", "351" becomes
 	     * "0351". An empty string or one of four or more characters gives null.
 	     */
-	    public String NotChange(String postingreal){    	
-	    	if (postingreal.length()==1) {
-	    		postingreal="000"+postingreal;
+	    public String NotChange(String code){    	
+	    	if (code.length()==1) {
+	    		code="000"+code;
 			}
-	    	else if (postingreal.length()==2) {
-				postingreal="00"+postingreal;
+	    	else if (code.length()==2) {
+				code="00"+code;
 			}
-	    	else if (postingreal.length()==3) {
-				postingreal="0"+postingreal;
+	    	else if (code.length()==3) {
+				code="0"+code;
 			}
 	    	else {
-				postingreal=null;
+				code=null;
 			}
-	    	return postingreal;
+	    	return code;
 	    } 
 	    
 	    protected void onRestart() {
@@ -681,8 +680,8 @@ public class Language extends Activity {
 	    		SharedPreferences sp=getSharedPreferences("password", MODE_PRIVATE);
 	    		sp.edit().putInt("onetime", 1).commit();
 	    		// An unset "order" reads as 2, so only a stored 1 asks for the password.
-	    		int ISon=sp.getInt("order", 2);
-	    		if (ISon==1) {
+	    		int order=sp.getInt("order", 2);
+	    		if (order==1) {
 	    			Intent intent=new Intent(Language.this, CheckEnterPassword.class);
 	    			intent.putExtra("classname", classname);
 	    			startActivity(intent);

@@ -38,7 +38,7 @@ public class VolAndTime extends Activity {
 	RelativeLayout TopBgLayout;
 	Button cancel, done;
 	TextView Account;
-	WheelView Second,Min;
+	WheelView TimeWheel,VolWheel;
 	String ReciverMessage;
 	TextView show1,show2;
 	String timetext;
@@ -76,29 +76,29 @@ public class VolAndTime extends Activity {
 		
 		bhelp = new DBhelp(this);
 
-		String strs = bhelp.STATUE(Constants.VOLUNM,Strings(filename()));
+		String storedVolume = bhelp.STATUE(Constants.VOLUNM,Strings(filename()));
 		String times = bhelp.STATUE(Constants.RINGTIME,Strings(filename()));
 
 		// A missing or empty value falls back to the default shown here.
-		if (strs == null||strs.equals("")) {
+		if (storedVolume == null||storedVolume.equals("")) {
 			show1.setText("Volume:"+resources.getString(R.string.Low));
-			Min.setCurrentItem(1);
+			VolWheel.setCurrentItem(1);
 		} else {
 			// Text after the first colon is kept. When there is no colon, indexOf gives -1 and the
 			// whole string is kept, so both "Volume:High" and "High" load as "High". VOL(String)
 			// maps unknown text to 0, so it shows as Mute.
-			String str = strs.substring(strs.indexOf(":") + 1);
+			String volume = storedVolume.substring(storedVolume.indexOf(":") + 1);
 			
-			show1.setText("Volume:"+VOL(VOL(str)));
-			Min.setCurrentItem(VOL(str));
+			show1.setText("Volume:"+VOL(VOL(volume)));
+			VolWheel.setCurrentItem(VOL(volume));
 		}
 		if (times==null||times.equals("")) {
 			show2.setText("Time:5"+resources.getString(R.string.Minutes));
-			Second.setCurrentItem(4);
+			TimeWheel.setCurrentItem(4);
 		} else {
 			show2.setText("Time:"+times+resources.getString(R.string.Minutes));
 			// The wheel holds 1..9 minutes at indexes 0..8, so a stored "5" selects index 4.
-			Second.setCurrentItem(Integer.parseInt(times)-1);
+			TimeWheel.setCurrentItem(Integer.parseInt(times)-1);
 		}
 		Listen();
 		// The handler is bound to the looper of the thread running onCreate, so messages posted
@@ -109,10 +109,9 @@ public class VolAndTime extends Activity {
 	}
 
 	public String filename() {
-		// Mode 0 is MODE_PRIVATE. An unset "name" returns "".
-		sp = getSharedPreferences("filename", 0);
-  	    String pngName = sp.getString("name", "");
-  	    return pngName;
+		// An unset "name" returns "".
+		sp = getSharedPreferences("filename", Context.MODE_PRIVATE);
+  	    return sp.getString("name", "");
 	}
 
 	@SuppressWarnings("deprecation")
@@ -128,18 +127,18 @@ public class VolAndTime extends Activity {
 		WheelView=(LinearLayout) findViewById(R.id.wheelviewbg);
 		Account=(TextView) findViewById(R.id.account);
 		TopBgLayout=(RelativeLayout) findViewById(R.id.topbg);
-		Second = (WheelView) findViewById(R.id.min);
-		Min = (WheelView) findViewById(R.id.vol);
+		TimeWheel = (WheelView) findViewById(R.id.min);
+		VolWheel = (WheelView) findViewById(R.id.vol);
 
 		// The shown time is getCurrentItem() + 1, because index 0 means 1 minute.
-		Second.setAdapter(new NumericWheelAdapter(1, 9));
-		Second.setLabel(resources.getString(R.string.Minutes));
+		TimeWheel.setAdapter(new NumericWheelAdapter(1, 9));
+		TimeWheel.setLabel(resources.getString(R.string.Minutes));
 		// The order here defines the volume index: 0 Mute, 1 Low, 2 High. Both VOL overloads rely
 		// on this order.
 		String ITEMS[] = { resources.getString(R.string.Mute), resources.getString(R.string.Low), resources.getString(R.string.High) };
-		Min.setAdapter(new ArrayWheelAdapter<String>(ITEMS));
-		Second.setVisibleItems(5);
-		Min.setVisibleItems(5);
+		VolWheel.setAdapter(new ArrayWheelAdapter<String>(ITEMS));
+		TimeWheel.setVisibleItems(5);
+		VolWheel.setVisibleItems(5);
 		OnWheelChangedListener changedListener = new OnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 
@@ -147,15 +146,15 @@ public class VolAndTime extends Activity {
 				// onScrollingFinished refreshes both labels once at the end.
 				if (!timeScrolled) {
 					timeChanged = true;
-					show1.setText("Volume:"+VOL(Min.getCurrentItem()));
-					show2.setText("Time:"+(Second.getCurrentItem() + 1)+resources.getString(R.string.Minutes));
+					show1.setText("Volume:"+VOL(VolWheel.getCurrentItem()));
+					show2.setText("Time:"+(TimeWheel.getCurrentItem() + 1)+resources.getString(R.string.Minutes));
 					
 					timeChanged = false;
 				}
 			}
 		};
-		Min.addChangingListener(changedListener);
-		Second.addChangingListener(changedListener);
+		VolWheel.addChangingListener(changedListener);
+		TimeWheel.addChangingListener(changedListener);
 		OnWheelScrollListener scrolledListener = new OnWheelScrollListener() {
 			@Override
 			public void onScrollingStarted(WheelView wheel) {
@@ -166,14 +165,14 @@ public class VolAndTime extends Activity {
 			public void onScrollingFinished(WheelView wheel) {
 				timeScrolled = false;
 				timeChanged = true;
-				show1.setText("Volume:"+VOL(Min.getCurrentItem()));
-				show2.setText("Time:"+(Second.getCurrentItem() + 1)+resources.getString(R.string.Minutes));
+				show1.setText("Volume:"+VOL(VolWheel.getCurrentItem()));
+				show2.setText("Time:"+(TimeWheel.getCurrentItem() + 1)+resources.getString(R.string.Minutes));
 				timeChanged = false;
 				
 			}
 		};
-		Second.addScrollingListener(scrolledListener);
-		Min.addScrollingListener(scrolledListener);
+		TimeWheel.addScrollingListener(scrolledListener);
+		VolWheel.addScrollingListener(scrolledListener);
 	}
 
 	public void Listen() {
@@ -187,9 +186,9 @@ public class VolAndTime extends Activity {
 
 				String SMSBODY = null;
 				//get Volume and RingTime values
-				String strs=show1.getText().toString().replaceAll("", "");
+				String volumeText=show1.getText().toString().replaceAll("", "");
 				// This is the volume label after the colon, e.g. "Volume:High" gives "High".
-				String str = strs.substring(strs.indexOf(":") + 1);
+				String volume = volumeText.substring(volumeText.indexOf(":") + 1);
 				// Only the digits are kept, so "Time:5" followed by the minutes label gives "5",
 				// as long as that label contains no digits.
 				String times=show2.getText().toString().replaceAll("[^0-9]", "");
@@ -197,44 +196,44 @@ public class VolAndTime extends Activity {
 				getmessage();
 				//根据不同的语言方式，选择不同的短信语言
 				String current=bhelp.STATUE("language", Strings(filename()));
-				boolean Doing = false;
+				boolean inParts = false;
 
 
 				if(current.equals("86")){ //中国
-					SMSBODY=MESSAGE.CAlarmVolSMS_zh+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_zh+times;					
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_zh+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_zh+times;					
+					inParts=false;
 				}
 				else if(current.equals("1")){ //America
-					SMSBODY=MESSAGE.CAlarmVolSMS_en+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_en+times;					
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_en+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_en+times;					
+					inParts=false;
 				}
 				else if(current.equals("31")){//荷兰语
-					SMSBODY=MESSAGE.CAlarmVolSMS_nl+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_nl+times;					
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_nl+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_nl+times;					
+					inParts=false;
 				}
 				else if(current.equals("39")){//意大利语
-					SMSBODY=MESSAGE.CAlarmVolSMS_it+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_it+times;					
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_it+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_it+times;					
+					inParts=false;
 				}
 				else if(current.equals("34")){//西班牙语
-					SMSBODY=MESSAGE.CAlarmVolSMS_es+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_es+times;
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_es+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_es+times;
+					inParts=false;
 				}
 				else if(current.equals("351")){//葡萄牙语
-					SMSBODY=MESSAGE.CAlarmVolSMS_pt_pt+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_pt_pt+times;
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_pt_pt+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_pt_pt+times;
+					inParts=false;
 				}
 				else if(current.equals("55")){//巴西语
-					SMSBODY=MESSAGE.CAlarmVolSMS_pt+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_pt+times;
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_pt+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_pt+times;
+					inParts=false;
 				}
 				else if(current.equals("45")){//丹麦语
-					SMSBODY=MESSAGE.CAlarmVolSMS_da+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_da+times;
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_da+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_da+times;
+					inParts=false;
 				}
 				else if(current.equals("36")){//匈牙利语
-					SMSBODY=MESSAGE.CAlarmVolSMS_hu+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_hu+times;
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_hu+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_hu+times;
+					inParts=false;
 				}
 				else if(current.equals("359")||current.equals("33")||current.equals("30")||current.equals("66")||current.equals("7")||current.equals("46")||current.equals("47")||current.equals("358")||current.equals("48")||current.equals("421")||current.equals("420")){ //这些语言分两条短信发送，每30秒一条
 					// An earlier tap's timer stops; getmessage() has set index back to 0.
@@ -252,23 +251,23 @@ public class VolAndTime extends Activity {
 						}
 					},0, 30000);
 					Process();
-					Doing=true;
+					inParts=true;
 				}
 				
 				else if(current.equals("49")){//德语
-					SMSBODY=MESSAGE.CAlarmVolSMS_de+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_de+times;
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_de+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_de+times;
+					inParts=false;
 				}
 				else if(current.equals("98")){//伊朗语
-					SMSBODY=MESSAGE.CAlarmVolSMS_fa+VOL(str)+MESSAGE.CAlarmRingingTimeSMS_fa+times;
-					Doing=false;
+					SMSBODY=MESSAGE.CAlarmVolSMS_fa+VOL(volume)+MESSAGE.CAlarmRingingTimeSMS_fa+times;
+					inParts=false;
 				}
 
 
 				//发送短信给管理板
-				if(!Doing)
+				if(!inParts)
 				{
-					Boolean issendmessage=true;
+					Boolean smsFailed=true;
 					phonenumber=bhelp.STATUE("host_number",Strings(filename()));
 					// All three branches open the SMS app with the same body. If no app can take
 					// the intent, a toast is shown and the method returns before the settings are
@@ -281,11 +280,11 @@ public class VolAndTime extends Activity {
 							mIntent.putExtra("sms_body",SMSBODY );
 
 							startActivity(mIntent);
-							issendmessage=false;
+							smsFailed=false;
 						}catch(Exception e){//如果出现异常则表示手机上是没有任何的手机发送短信程序
 							Toast.makeText(getApplicationContext(), R.string.sms_phone, Toast.LENGTH_SHORT).show();
 						}
-						if(issendmessage)
+						if(smsFailed)
 							return ;
 					}
 					else if(SMSBODY.length()>70)
@@ -296,11 +295,11 @@ public class VolAndTime extends Activity {
 							mIntent.putExtra("sms_body",SMSBODY );
 
 							startActivity(mIntent);
-							issendmessage=false;
+							smsFailed=false;
 						}catch(Exception e){//如果出现异常则表示手机上是没有任何的手机发送短信程序
 							Toast.makeText(getApplicationContext(), R.string.sms_phone, Toast.LENGTH_SHORT).show();
 						}
-						if(issendmessage)
+						if(smsFailed)
 							return ;
 					}					
 					else
@@ -311,18 +310,18 @@ public class VolAndTime extends Activity {
 							mIntent.putExtra("sms_body",SMSBODY );
 
 							startActivity(mIntent);
-							issendmessage=false;
+							smsFailed=false;
 						}catch(Exception e){//如果出现异常则表示手机上是没有任何的手机发送短信程序
 							Toast.makeText(getApplicationContext(), R.string.sms_phone, Toast.LENGTH_SHORT).show();
 						}
-						if(issendmessage)
+						if(smsFailed)
 							return ;
 					}
 					// The settings are saved once the compose screen opens, not when the message
 					// is sent. RINGTIME is stored as digits, e.g. "5", and VOLUNM as the bare
 					// label.
 					bhelp.UPDATE(Constants.RINGTIME, times,Strings(filename()));
-					bhelp.UPDATE(Constants.VOLUNM, str,Strings(filename()));
+					bhelp.UPDATE(Constants.VOLUNM, volume,Strings(filename()));
 
 				}
 
@@ -334,8 +333,8 @@ public class VolAndTime extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is KEYCODE_BACK. Returning false still lets the default handling run.
-		if (keyCode == 4) {
+		// Returning false still lets the default handling run.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 		}
 		return false;
@@ -350,16 +349,15 @@ public class VolAndTime extends Activity {
 		android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(
 				Constant.GetWidth(180f, screenWidth),
 				Constant.GetHeight(74f, screenHeight));
-		// Rule 15 is CENTER_VERTICAL.
-		params.addRule(15);
+		params.addRule(RelativeLayout.CENTER_VERTICAL);
 		params.leftMargin = Constant.GetHeight(15f, screenHeight);
 		cancel.setLayoutParams(params);
 		android.widget.RelativeLayout.LayoutParams params1 = new android.widget.RelativeLayout.LayoutParams(
 				Constant.GetWidth(180f, screenWidth),
 				Constant.GetHeight(74f, screenHeight));
-		// Rule 11 is ALIGN_PARENT_RIGHT. Any nonzero value, here 15, turns it on.
-		params1.addRule(11, 15);
-		params1.addRule(15);
+		// Any nonzero value, here 15, turns ALIGN_PARENT_RIGHT on.
+		params1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 15);
+		params1.addRule(RelativeLayout.CENTER_VERTICAL);
 		params1.rightMargin = Constant.GetHeight(15f, screenHeight);
 		done.setLayoutParams(params1);
 
@@ -380,8 +378,8 @@ public class VolAndTime extends Activity {
 		// The width is 40% of the screen, rounded, so 1080 px gives 432. Both wheels share these
 		// params.
 		LinearLayout.LayoutParams params_Second_wheelviewbg = new LinearLayout.LayoutParams((int)((screenWidth*0.4f)+0.5f),LayoutParams.WRAP_CONTENT);
-		Second.setLayoutParams(params_Second_wheelviewbg);
-		Min.setLayoutParams(params_Second_wheelviewbg);
+		TimeWheel.setLayoutParams(params_Second_wheelviewbg);
+		VolWheel.setLayoutParams(params_Second_wheelviewbg);
 
 	}
 
@@ -407,25 +405,25 @@ public class VolAndTime extends Activity {
 	 * Text matching no label returns 0, the same as Mute.
 	 */
 	public int VOL(String vol) {
-		int voltext = 0;
+		int level = 0;
 		if (vol.equals(resources.getString(R.string.Mute))) {
-			voltext = 0;
+			level = 0;
 		}
 		if (vol.equals(resources.getString(R.string.Low))) {
-			voltext = 1;
+			level = 1;
 		}
 		if (vol.equals(resources.getString(R.string.High))) {
-			voltext = 2;
+			level = 2;
 		}
-		return voltext;
+		return level;
 	}
 
 	//Get the Message group
 		public void getmessage(){
 			array=new ArrayList<String>();
 			index=0;
-			String strs=show1.getText().toString().replaceAll("", "");
-			int vol=VOL(strs.substring(strs.indexOf(":") + 1));
+			String volumeText=show1.getText().toString().replaceAll("", "");
+			int vol=VOL(volumeText.substring(volumeText.indexOf(":") + 1));
 			String times=show2.getText().toString().replaceAll("[^0-9]", "");
 			//根据不同的语言方式，选择不同的短信语言
 			String current=bhelp.STATUE("language", Strings(filename()));
@@ -548,8 +546,8 @@ public class VolAndTime extends Activity {
 						}.start();
 					}
 				}).show();
-		TextView frameView = (TextView) v.findViewById(R.id.diaview);
-		frameView.setText(ReciverMessage);
+		TextView messageView = (TextView) v.findViewById(R.id.diaview);
+		messageView.setText(ReciverMessage);
 	}
 
 	// 对字符串转义
@@ -603,7 +601,7 @@ public class VolAndTime extends Activity {
 			// index reaches 2, later ticks do nothing.
 			if(index<2){
 				if (msg.what == 7) {
-						boolean issendmessage=false;
+						boolean smsFailed=false;
 					try{                        
 						Uri smsToUri = Uri.parse("smsto:"+phonenumber);
 						Intent mIntent = new Intent(Intent.ACTION_SENDTO, smsToUri);
@@ -612,25 +610,25 @@ public class VolAndTime extends Activity {
 
 					}catch(Exception e){//如果出现异常则表示手机上是没有任何的手机发送短信程序
 						Toast.makeText(getApplicationContext(), R.string.sms_phone, Toast.LENGTH_SHORT).show();
-						issendmessage=true;
+						smsFailed=true;
 
 					}
-					if(issendmessage)
+					if(smsFailed)
 						return ;
 
 
 
 				}
-				// After the second part the timer is cancelled and the settings are saved. strs
-				// keeps its "Volume:" prefix, which onCreate strips off again when it reads the
-				// value back.
+				// After the second part the timer is cancelled and the settings are saved.
+				// volumeText keeps its "Volume:" prefix, which onCreate strips off again when it
+				// reads the value back.
 				if(index==1){
 					if(timer!=null)
 						timer.cancel();
-					String strs=show1.getText().toString().replaceAll("", "");
+					String volumeText=show1.getText().toString().replaceAll("", "");
 					String times=show2.getText().toString().replaceAll("[^0-9]", "");
 					bhelp.UPDATE(Constants.RINGTIME, times,Strings(filename()));
-					bhelp.UPDATE(Constants.VOLUNM,strs,Strings(filename()));
+					bhelp.UPDATE(Constants.VOLUNM,volumeText,Strings(filename()));
 				}
 				index++;
 			}
