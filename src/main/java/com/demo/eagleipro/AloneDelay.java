@@ -123,7 +123,7 @@ public class AloneDelay extends Activity {
 		Second.setVisibleItems(5);
 
 		// Set second listener1
-		OnWheelChangedListener listenerss = new OnWheelChangedListener() {
+		OnWheelChangedListener changedListener = new OnWheelChangedListener() {
 
 			@Override
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -142,10 +142,10 @@ public class AloneDelay extends Activity {
 			}
 
 		};
-		Second.addChangingListener(listenerss);
+		Second.addChangingListener(changedListener);
 
 		// Set second listener2
-		OnWheelScrollListener listeners = new OnWheelScrollListener() {
+		OnWheelScrollListener scrollListener = new OnWheelScrollListener() {
 
 			public void onScrollingStarted(WheelView wheel) {
 				timeScrolled = true;
@@ -164,7 +164,7 @@ public class AloneDelay extends Activity {
 			}
 
 		};
-		Second.addScrollingListener(listeners);
+		Second.addScrollingListener(scrollListener);
 
 	}
 
@@ -311,7 +311,7 @@ public class AloneDelay extends Activity {
 				bhelp.UPDATE(Constants.ALONEDELAY, delay,
 						Strings(filename()));
 
-				boolean ret = false;
+				boolean smsFailed = false;
 				try {
 					// A failed start of the SMS app shows a toast instead of throwing out of the
 					// click.
@@ -322,9 +322,9 @@ public class AloneDelay extends Activity {
 				} catch (Exception e) {
 					Toast.makeText(getApplicationContext(), R.string.sms_phone,
 							Toast.LENGTH_SHORT).show();
-					ret = true;
+					smsFailed = true;
 				}
-				if (ret) {
+				if (smsFailed) {
 					return;
 				}
 
@@ -372,63 +372,63 @@ public class AloneDelay extends Activity {
 		// the views.
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int dwid = dm.widthPixels;
-		int dhei = dm.heightPixels;
+		int widthPixels = dm.widthPixels;
+		int heightPixels = dm.heightPixels;
 		// width,height
-		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
-				Constant.GetWidth(180, dwid), Constant.GetHeight(74, dhei));
-		param.addRule(RelativeLayout.CENTER_VERTICAL);
-		param.leftMargin = Constant.GetHeight(15, dhei);
-		cancle.setLayoutParams(param);
+		RelativeLayout.LayoutParams cancelParams = new RelativeLayout.LayoutParams(
+				Constant.GetWidth(180, widthPixels), Constant.GetHeight(74, heightPixels));
+		cancelParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		cancelParams.leftMargin = Constant.GetHeight(15, heightPixels);
+		cancle.setLayoutParams(cancelParams);
 
 		// width,height
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				Constant.GetWidth(180, dwid), Constant.GetHeight(74, dhei));
-		params.addRule(RelativeLayout.CENTER_VERTICAL);
-		params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
-		params.rightMargin = Constant.GetHeight(15, dhei);
-		done.setLayoutParams(params);
+		RelativeLayout.LayoutParams doneParams = new RelativeLayout.LayoutParams(
+				Constant.GetWidth(180, widthPixels), Constant.GetHeight(74, heightPixels));
+		doneParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		doneParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
+		doneParams.rightMargin = Constant.GetHeight(15, heightPixels);
+		done.setLayoutParams(doneParams);
 
 		// width,height
-		LinearLayout.LayoutParams paramS = new LinearLayout.LayoutParams(
-				Constant.GetWidth(675, dwid), Constant.GetHeight(153, dhei));
-		paramS.gravity = Gravity.CENTER;
-		paramS.topMargin = Constant.GetHeight(90, dhei);
-		showvalue.setLayoutParams(paramS);
+		LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(
+				Constant.GetWidth(675, widthPixels), Constant.GetHeight(153, heightPixels));
+		valueParams.gravity = Gravity.CENTER;
+		valueParams.topMargin = Constant.GetHeight(90, heightPixels);
+		showvalue.setLayoutParams(valueParams);
 
 		// width,height
-		LinearLayout.LayoutParams paramss = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams accountParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		paramss.gravity = Gravity.CENTER;
-		paramss.topMargin = Constant.GetHeight(90, dhei);
-		Account.setLayoutParams(paramss);
+		accountParams.gravity = Gravity.CENTER;
+		accountParams.topMargin = Constant.GetHeight(90, heightPixels);
+		Account.setLayoutParams(accountParams);
 
 		// width,height
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams topBgParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				Constant.GetHeight(104, dhei));
-		TopBgLayout.setLayoutParams(layoutParams);
+				Constant.GetHeight(104, heightPixels));
+		TopBgLayout.setLayoutParams(topBgParams);
 
 		//Width and height
-		RelativeLayout.LayoutParams layou = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams wheelBgParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
-				Constant.GetHeight(550, dhei));
-		layou.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		WheelViewBg.setLayoutParams(layou);
+				Constant.GetHeight(550, heightPixels));
+		wheelBgParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		WheelViewBg.setLayoutParams(wheelBgParams);
 
 		// width,height
-		LinearLayout.LayoutParams param3 = new LinearLayout.LayoutParams(
-				(int) (dwid * 0.5F + 0.5F),
+		LinearLayout.LayoutParams wheelParams = new LinearLayout.LayoutParams(
+				(int) (widthPixels * 0.5F + 0.5F),
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		// The wheel takes half the screen width, rounded: 720 px gives 360.
-		Second.setLayoutParams(param3);
+		Second.setLayoutParams(wheelParams);
 
 		// width,height
-		LinearLayout.LayoutParams param5 = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams shadowParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
-				Constant.GetHeight(68, dhei));
-		Shadow.setLayoutParams(param5);
+				Constant.GetHeight(68, heightPixels));
+		Shadow.setLayoutParams(shadowParams);
 
 	}
 
@@ -473,12 +473,10 @@ public class AloneDelay extends Activity {
 		textView.setText(ReciverMessage);
 	}
 
-	public String Strings(String a) {
+	public String Strings(String value) {
 
 		// DBhelp binds the value as a parameter, so it is returned as typed.
-		String Change = a;
-
-		return Change;
+		return value;
 
 	}
 
@@ -499,9 +497,9 @@ public class AloneDelay extends Activity {
 		pref1.edit().putInt("onetime", 1).commit();
 
 		// The default of 2 means no prompt. Only 1 opens the password screen and closes this one.
-		int orderlist = pref1.getInt("order", 2);
+		int order = pref1.getInt("order", 2);
 
-		if (orderlist == 1) {
+		if (order == 1) {
 
 			Intent intent = new Intent(AloneDelay.this, CheckEnterPassword.class);
 			intent.putExtra("classname", cmp);

@@ -107,8 +107,7 @@ public class Delay  extends Activity {
    public String filename()
 	  {
 		  sp = getSharedPreferences("filename", Context.MODE_PRIVATE);
-		  String fil = sp.getString("name", "");
-		  return fil;
+		  return sp.getString("name", "");
 	  }
     
     public void  inits()
@@ -171,8 +170,7 @@ public class Delay  extends Activity {
 				public void onClick(View v) {
 					// The label is the only source of the chosen value: stripping non-digits turns
 					// "45  Seconds" into "45".
-					String x = showvalue.getText().toString();
-					String time = x.replaceAll("[^0-9]", "");
+					String time = showvalue.getText().toString().replaceAll("[^0-9]", "");
 										
 					// The stored language code picks the message prefix, and the time is appended
 					// to it. With no matching code, contant stays null.
@@ -280,8 +278,7 @@ public class Delay  extends Activity {
 		WheelViewBg.setLayoutParams(WheelBgParams);
 		
 		// The wheel takes half the screen width, rounded: 1080 gives 540, and 721 gives 361.
-		int w1=(int) (widthPixels*0.5f+0.5f); 
-		LinearLayout.LayoutParams Wheel_Params = new LinearLayout.LayoutParams(w1, LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams Wheel_Params = new LinearLayout.LayoutParams((int) (widthPixels*0.5f+0.5f), LayoutParams.WRAP_CONTENT);
 		Second.setLayoutParams(Wheel_Params);
 		
 		LinearLayout.LayoutParams Shadow_Params = new LinearLayout.LayoutParams(LayoutParams.FILL_PARENT, Constant.GetHeight(68, heightPixels));
@@ -295,8 +292,8 @@ public class Delay  extends Activity {
 	 * that thread. Only what 10 is handled; other messages are ignored.
 	 */
 	class myhandler extends Handler{
-		public myhandler(Looper L) {
-			super(L);
+		public myhandler(Looper looper) {
+			super(looper);
 		}
 		public void handleMessage(android.os.Message msg){
 			super.handleMessage(msg);
@@ -338,8 +335,8 @@ public void Dialog()
 				}
 			}).show();
     // The dialog is already showing, but setting text on its inflated view still updates it.
-    final TextView contant = (TextView) Layout.findViewById(R.id.diaview);
-    contant.setText(ReciverMessage);
+    final TextView textView = (TextView) Layout.findViewById(R.id.diaview);
+    textView.setText(ReciverMessage);
 	
 }
 	
@@ -348,8 +345,7 @@ public void Dialog()
 	 */
 	public String Strings(String s )
 	{
-		String temp = s;
-		return temp;
+		return s;
 	}
 	  /**
 	   * Runs on every return from the stopped state.
@@ -372,8 +368,8 @@ public void Dialog()
 		     
 		     SharedPreferences sp = getSharedPreferences("password", Context.MODE_PRIVATE);
 			 sp.edit().putInt("onetime", 1).commit();
-			 int  VA=sp.getInt("order",2 );
-			 if(VA==1)
+			 int  order=sp.getInt("order",2 );
+			 if(order==1)
 			 {
 				 Intent intent = new Intent(this, CheckEnterPassword.class);
 				 intent.putExtra("classname",classname );

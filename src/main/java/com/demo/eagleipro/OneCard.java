@@ -95,7 +95,7 @@ public class OneCard extends Activity{
 				if(editText.getText().toString().length()>20){
 					Toast.makeText(OneCard.this,resources.getString(R.string.notice), Toast.LENGTH_SHORT).show();
 				}else{
-					boolean ifSms=false;
+					boolean smsFailed=false;
 					// Saved before the SMS is attempted, so the value stays stored even if no
 					// messaging app opens.
 					bhelp.UPDATE(Constants.ONECRAD, editText.getText().toString(), Strings(filename()));
@@ -149,12 +149,12 @@ public class OneCard extends Activity{
 						// Opens a messaging app with number and body filled in; the user still
 						// sends it there.
 						startActivity(it);
-						ifSms=false;
+						smsFailed=false;
 					}catch(Exception E){
-						ifSms=true;
+						smsFailed=true;
 						Toast.makeText(getApplicationContext(), R.string.sms_phone, Toast.LENGTH_SHORT).show();
 					}
-					if(ifSms){
+					if(smsFailed){
 						return;
 					}
 				}
@@ -270,10 +270,8 @@ public class OneCard extends Activity{
 	/**
 	 * Returns the name as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	 */
-	public String Strings(String filename1){
-		String filename2="";
-		filename2=filename1;
-		return filename2;
+	public String Strings(String name){
+		return name;
 	}
 	@Override
 	protected void onRestart() {

@@ -155,7 +155,7 @@ public class Password extends Activity {
 					
 					String phone=bhelp.STATUE("host_number",Strings(filename()));
 					Uri uri;
-					boolean ifSms=false;
+					boolean smsFailed=false;
 					try{
 						
 						uri= Uri.parse("smsto:"+phone);
@@ -165,12 +165,12 @@ public class Password extends Activity {
 						// sends it there.
 						startActivity(it);
 						
-						ifSms=false;
+						smsFailed=false;
 					}catch(Exception E){
-						ifSms=true;
+						smsFailed=true;
 						Toast.makeText(getApplicationContext(), R.string.sms_phone, Toast.LENGTH_SHORT).show();
 					}
-				if(ifSms){
+				if(smsFailed){
 							return;
 					}
 				
@@ -283,10 +283,8 @@ public class Password extends Activity {
 	/**
 	 * Returns the name as typed: DBhelp binds it as a parameter, so quotes need no escaping.
 	 */
-	public String Strings(String filename1){
-		String filename2="";
-		filename2=filename1;
-		return filename2;
+	public String Strings(String name){
+		return name;
 	}
 	@Override
 	protected void onRestart() {

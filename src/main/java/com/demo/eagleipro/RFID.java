@@ -162,7 +162,7 @@ public class RFID extends Activity {
 						
 					}
 					String PhhoneNumber = bhelp.STATUE("host_number",Strings(filename()));
-					boolean flag = true;
+					boolean smsStarted = true;
 					try {
 						// The smsto: URI opens a messaging app with the body prefilled, and the
 						// user still has to send it. If no app handles the intent, startActivity
@@ -172,10 +172,10 @@ public class RFID extends Activity {
 						mIntent.putExtra("sms_body", body);
 						startActivity(mIntent);
 					} catch (Exception ex) {
-						flag = false;	
+						smsStarted = false;	
 						Toast.makeText(getApplicationContext(), R.string.sms_phone,Toast.LENGTH_SHORT).show();	
 					}
-					if(flag)
+					if(smsStarted)
 					{
 						return;
 					}
@@ -196,8 +196,7 @@ public class RFID extends Activity {
 	public String filename(){
 		
 		 sp = getSharedPreferences("filename",MODE_PRIVATE);
-		 String name = sp.getString("name", "");
-		 return name;
+		 return sp.getString("name", "");
 	}
 	public void Layoutparams()
 	{
@@ -287,8 +286,7 @@ public class RFID extends Activity {
 	// Returns the value as typed: DBhelp binds it as a parameter
 	public String Strings(String str) {
 
-		String newStr = str;
-		return newStr;
+		return str;
 
 	}
 	/**
